@@ -1,0 +1,200 @@
+package com.fentavel.tools.ui.mime.loan.frg;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fentavel.tools.databinding.FraHouseLoanBinding;
+import com.fentavel.tools.ui.mime.loan.LoanShowActivity;
+import com.fentavel.tools.widget.popup.selector.OptionSelectorPopup;
+import com.viterbi.common.base.BaseFragment;
+import com.viterbi.common.base.BasePresenter;
+import com.wyjw.dashizhiyiban.R;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Input form for a single loan. type is the loan kind; it picks the default rate and the rate
+ * list. Results open in LoanShowActivity.
+ */
+public class HouseLoanFragment extends BaseFragment<FraHouseLoanBinding, BasePresenter> {
+    ArrayList<String> datas = new ArrayList<>();
+    private String[] stringArray;
+    private OptionSelectorPopup dSelectorPopup;
+    private com.bigkoo.pickerview.lu4e28Li1LL.ILil_2 startTimePicker;
+    private int year;
+    private int month;
+    private String type;
+    private double mStrikeRate = 4.90;
+    private double monthlyPayment;
+    private Integer montyTotal = 360;
+    private String way = "等额本息(每月等额还款)";
+
+    /**
+     * type must be non-null, because initView and the rate popup call equals on it.
+     */
+    public HouseLoanFragment(String type) {
+        this.type = type;
+    }
+
+    public static HouseLoanFragment newInstance(String title) {
+        return new HouseLoanFragment(title);
+    }
+
+    @Override
+    public int onSetLayoutId() {
+        return R.layout.fra_house_loan;
+    }
+
+    @Override
+    public void initView() {
+        // Only "公积金贷款" switches the default to 3.25%. Every other type keeps 4.90.
+        if (type.equals("公积金贷款")) {
+            binding.tvLr.setText("基准利率(3.25%)");
+            mStrikeRate = 3.25;
+        }
+    }
+
+    /**
+     * The picker is rebuilt on every date click and preselects today. With zero-based Calendar
+     * months the bounds are 1 January 2000 and 30 December 2023.
+     */
+    private void setTime() {
+
+        Calendar selectedDate = Calendar.getInstance();
+        Calendar startDate = Calendar.getInstance();
+        Calendar endDate = Calendar.getInstance();
+
+        startDate.set(2000, 0, 1);
+        endDate.set(2023, 11, 30);
+
+        startTimePicker = new com.bigkoo.pickerview.ILil.IL1Iii_2(mContext, (Date date, View view) -> {
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(date);
+                year = calendar.get(Calendar.YEAR);
+                // Zero-based month plus 1 gives 1–12. year and month are set only here, so a
+                // non-empty date label means they hold the picked date.
+                month = calendar.get(Calendar.MONTH) + 1;
+                @SuppressLint("SimpleDateFormat") DateFormat df = new SimpleDateFormat("yyyy年MM月dd日");
+                String time = df.format(date);
+                binding.tvRq.setText(time);
+        }).lI丨lii(new boolean[]{true, true, true, false, false, false})
+                .l丨Li1LL("取消")
+                .lIi丨I("确定")
+                .LlLI1(16)
+                .ll丨L1ii("选择日期")
+                .L丨1丨1丨I(false)
+                .ILL(14)
+                .Lil(Color.BLACK)
+                .Ll丨1(Color.BLACK)
+                .Ilil(Color.BLACK)
+                .IL丨丨l(Color.rgb(255, 255, 255))
+                .I丨L(Color.rgb(255, 255, 255))
+                .iI丨LLL1(selectedDate)
+                .丨il(startDate, endDate)
+                .I丨iL("年", "月", "日", "时", "分", "秒")
+                .ILil(false)
+                .I1I(false)
+                .IL1Iii();
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.llHkfs.setOnClickListener(this);
+        binding.llFkns.setOnClickListener(this);
+        binding.llDklr.setOnClickListener(this);
+        binding.llFkrq.setOnClickListener(this);
+        binding.btnMath.setOnClickListener(this);
+
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.ll_hkfs) {
+            datas.clear();
+            stringArray = getResources().getStringArray(R.array.way);
+            datas.addAll(Arrays.asList(stringArray));
+            showPop(datas, binding.tvFs, "还款方式");
+        } else if (id == R.id.ll_dklr) {
+            datas.clear();
+            // "商业贷款" reads commercial_rota2 and every other type reads commercial_rota. datas is
+            // cleared first because all popups share it.
+            if (type.equals("商业贷款")) {
+                stringArray = getResources().getStringArray(R.array.commercial_rota2);
+            } else {
+                stringArray = getResources().getStringArray(R.array.commercial_rota);
+            }
+            datas.addAll(Arrays.asList(stringArray));
+            showPop(datas, binding.tvLr, "贷款利率");
+        } else if (id == R.id.ll_fkns) {
+            datas.clear();
+            stringArray = getResources().getStringArray(R.array.year);
+            datas.addAll(Arrays.asList(stringArray));
+            showPop(datas, binding.tvNs, "还款年数");
+        } else if (id == R.id.ll_fkrq) {
+            setTime();
+            startTimePicker.iIlLiL();
+        } else if (id == R.id.btn_math) {
+            String money = binding.etMoney.getText().toString();
+            String rq = binding.tvRq.getText().toString();
+            // Amount and date are required. Rate and term keep their defaults when not picked.
+            // Non-numeric amount text makes Double.parseDouble throw NumberFormatException.
+            if (money.equals("")) {
+                showToast("请输入金额");
+            } else {
+                if (rq.equals("")) {
+                    showToast("请选择日期");
+                } else {
+                    monthlyPayment = Double.parseDouble(binding.etMoney.getText().toString());
+                    // Key names and types must match what LoanShowActivity reads. montyTotal is
+                    // sent as an int and read back with getIntExtra.
+                    Bundle bundle = new Bundle();
+                    bundle.putString("type", way);
+                    bundle.putInt("year", year);
+                    bundle.putInt("month", month);
+                    bundle.putDouble("monthlyPayment", monthlyPayment);
+                    bundle.putDouble("mStrikeRate", mStrikeRate);
+                    bundle.putInt("montyTotal", montyTotal);
+                    skipAct(LoanShowActivity.class, bundle);
+                }
+            }
+        }
+
+    }
+
+
+    private void showPop(ArrayList<String> datas, TextView textView, String title) {
+        dSelectorPopup = new OptionSelectorPopup(mContext, datas);
+        dSelectorPopup.setTitle(title).build();
+        dSelectorPopup.show(binding.cl);
+        dSelectorPopup.setOnOptionSelectedListener(new OptionSelectorPopup.OnOptionSelectedListener() {
+            @Override
+            public void onItemSelected(int position, String selectedItem) {
+                // A year entry such as "20" shows "20年 (240个月)" and sets montyTotal to 240, so
+                // entries must parse as integers.
+                if (textView.getId() == R.id.tv_ns) {
+                    textView.setText(selectedItem + "年 (" + Integer.parseInt(selectedItem) * 12 + "个月)");
+                    montyTotal = (Integer.parseInt(selectedItem) * 12);
+                } else if (textView.getId() == R.id.tv_lr) {
+                    textView.setText(selectedItem + "%");
+                    mStrikeRate = (Double.parseDouble(selectedItem));
+                } else {
+                    // Any target other than the term and rate views is treated as the repayment
+                    // way.
+                    textView.setText(selectedItem);
+                    way = selectedItem;
+                }
+
+            }
+        });
+    }
+
+}
