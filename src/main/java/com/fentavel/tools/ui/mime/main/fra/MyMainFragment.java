@@ -105,8 +105,8 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 intent.putExtra("type",UserPrivacyOrAgreementActivity.PageType.privacy.name());
                 intent.putExtra("replayCompanyName","范例软件工作室");
                 intent.putExtra("replayAppName","手机一键降温大师");
-                intent.putExtra("channelType", App.channelType);
-                intent.putExtra("app_privacy",App.appPrivacy);
+                intent.putExtra("channelType", App.CHANNEL_TYPE);
+                intent.putExtra("app_privacy",App.APP_PRIVACY);
                 startActivity(intent);
                 break;
             case R.id.ll_mine_tiaokuan:
