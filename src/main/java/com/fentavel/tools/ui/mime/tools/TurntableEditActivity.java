@@ -168,7 +168,9 @@ public class TurntableEditActivity extends BaseActivity<ActivityTurntableEditBin
             //修改
             turntableEntity.setTitle(title);
             turntableEntity.setContent(content);
+            // Replaced under the same id: delete, then insert again.
             DaoManager.getInstance(this).deleteTurntableEntity(turntableEntity);
+            DaoManager.getInstance(this).insertTurntableEntity(turntableEntity);
             intent.putExtra("data", turntableEntity);
             message = "保存成功";
         }
