@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.fentavel.tools.databinding.ActivityMainBinding;
 import com.fentavel.tools.ui.mime.main.fra.MyMainFragment;
 import com.fentavel.tools.ui.mime.main.fra.OneMainFragment;
+import com.fentavel.tools.ui.mime.main.fra.TwoMainFragment;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.basecore.CoreScene;
 import com.viterbi.common.base.BaseActivity;
@@ -32,14 +33,20 @@ public class MainActivity extends BaseActivity implements BaseView {
     List<RadioButton> radiobuttons = new ArrayList<>();
     List<Fragment> mFragmentList = new ArrayList<>();
     private OneMainFragment oneFra;
+    private TwoMainFragment twoFra;
     private MyMainFragment myFra;
 
     @Override
     public void initView() {
         oneFra = OneMainFragment.newInstance();
+        twoFra = TwoMainFragment.newInstance();
         myFra = MyMainFragment.newInstance();
         mFragmentList.add(oneFra);
+        mFragmentList.add(twoFra);
+        mFragmentList.add(myFra);
         radiobuttons.add(((ActivityMainBinding) binding).rbOne);
+        radiobuttons.add(((ActivityMainBinding) binding).rbTwo);
+        radiobuttons.add(((ActivityMainBinding) binding).rbMy);
         MainPager2Adapter mainPager2Adapter = new MainPager2Adapter(mContext, mFragmentList);
         ((ActivityMainBinding) binding).mainPage.setOffscreenPageLimit(2);
         ((ActivityMainBinding) binding).mainPage.setAdapter(mainPager2Adapter);
@@ -55,6 +62,7 @@ public class MainActivity extends BaseActivity implements BaseView {
             }
         });
         ((ActivityMainBinding) binding).rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
+        ((ActivityMainBinding) binding).rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
         ((ActivityMainBinding) binding).rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
         CoreManager.getInstance().register(this);
     }
@@ -73,8 +81,11 @@ public class MainActivity extends BaseActivity implements BaseView {
                     case R.id.rb_one:
                         ((ActivityMainBinding) binding).mainPage.setCurrentItem(0);
                         break;
-                    case R.id.rb_my:
+                    case R.id.rb_two:
                         ((ActivityMainBinding) binding).mainPage.setCurrentItem(1);
+                        break;
+                    case R.id.rb_my:
+                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(2);
                         break;
                 }
             }

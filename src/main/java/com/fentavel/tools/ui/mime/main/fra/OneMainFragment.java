@@ -155,7 +155,6 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             if (System.currentTimeMillis() - te.getTime() > 1000 * 60 * 2 && Math.abs(BatteryT - te.getTemperature()) > 0.1) {
                 DaoManager.getInstance(requireContext()).insertTemperatureEntity(new TemperatureEntity(System.currentTimeMillis(), BatteryT));
             } else if (Math.abs(BatteryT - te.getTemperature()) >= 2) {
-                te.setTemperature(BatteryT);
                 DaoManager.getInstance(requireContext()).insertTemperatureEntity(new TemperatureEntity(System.currentTimeMillis(), BatteryT));
             }
         } else {
@@ -173,7 +172,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
      * 更新折线图
      */
     private void updateBendLine() {
-        List<TemperatureEntity> allTemperatureEntities = DaoManager.getInstance(requireContext()).getAllTemperatureEntities();
+        List<TemperatureEntity> allTemperatureEntities = DaoManager.getInstance(requireContext()).getRecentTemperatureEntities();
         // An empty table leaves the chart as it was.
         if (allTemperatureEntities.size() > 0) {
             // Reverses the DAO's order before plotting, so the first point drawn is the last
