@@ -264,9 +264,9 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
                     this.holder.unlockCanvasAndPost(localCanvas);
                     // Example: textWidth 500 over 5 characters gives 100 px each. With step 5 that
                     // is 20 steps per character, so speed 20 sleeps 20 / 20 = 1 ms per frame. A
-                    // quotient of 0 is raised to 1 ms.
+                    // quotient of 0 is raised to 1 ms; a step count of 0 (glyphs under 5 px) counts as 1.
                     k = MarqueeView.this.textWidth / MarqueeView.this.text.trim().length(); //每个字符的平均宽度
-                    k /= MarqueeView.this.scrollStep; //每个字符宽度对应的滚动步数
+                    k = Math.max(1, k / MarqueeView.this.scrollStep); //每个字符宽度对应的滚动步数
                     Thread.sleep(MarqueeView.this.speed / k == 0 ? 1 : MarqueeView.this.speed / k);
                 }
 
