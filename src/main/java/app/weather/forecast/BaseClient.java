@@ -1,6 +1,7 @@
 package app.weather.forecast;
 
 import app.recipe.measure.Measurement;
+import app.weather.config.ApiConfig;
 import app.weather.sdk.core.AppContext;
 import app.weather.sdk.core.SdkConfig;
 import app.weather.net.DeviceInfo;
@@ -73,7 +74,7 @@ class BaseClient {
             params.put("other", other);
             signRequest(params);
 
-            final String url = "https://auth.qweather.net/sdk/authorize";
+            final String url = ApiConfig.authUrl;
             HttpClient.getInstance().post2(url, params, new HttpCallback() {
                 @Override
                 public void onSuccess(String result) {

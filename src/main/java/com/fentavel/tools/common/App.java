@@ -16,5 +16,6 @@ public class App extends VTBApplication {
         super.onCreate();
         Utils.init(this);
         Paper.init(this);
+        app.weather.sdk.core.SdkConfig.setKeys(getString(com.wyjw.dashizhiyiban.R.string.weather_key_id), getString(com.wyjw.dashizhiyiban.R.string.weather_secret));
     }
 }

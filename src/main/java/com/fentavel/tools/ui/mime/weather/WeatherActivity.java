@@ -271,7 +271,7 @@ public class WeatherActivity extends BaseActivity implements IBaseView {
                     // The data is written before the stamp, so a stored stamp always has stored
                     // daily data behind it.
                     Paper.book().write("getWeather7D",weatherDailyBeans);
-                    Paper.book().write("getWeather7D_Day",weatherDailyBeans.getRecipe().getName());
+                    Paper.book().write("getWeather7D_Day",weatherDailyBeans.getRecipe().getTitle());
                     Log.i("WeatherActivity 获取天气:", "getWeather onSuccess2: " + new Gson().toJson(weatherDailyBeans));
                     msg = new Message();
                     msg.what = 0;
@@ -316,7 +316,7 @@ public class WeatherActivity extends BaseActivity implements IBaseView {
         List<Integer> icons = new ArrayList<>();
         for (int i = 0; i < days.size(); i++) {
             titles.add(days.get(i).getName());
-            icons.add(getIcon(days.get(i).getIconCode(), 0));
+            icons.add(getIcon(days.get(i).getCode(), 0));
             contexts.add(days.get(i).getNotes()+"°C~"+days.get(i).getQuantity()+"°C");
             describes.add(days.get(i).getDescription());
             listWindMin.add(Integer.valueOf(days.get(i).getNotes()));
@@ -348,9 +348,9 @@ public class WeatherActivity extends BaseActivity implements IBaseView {
             SimpleDateFormat df = new SimpleDateFormat("HH");
             Date now = new Date(System.currentTimeMillis());
             // This is the hour after the current one. For example, at 14:xx nowTime is 15 and
-            // timeD is "15".
+            // timeD is "15"; at 08:xx it is "09" and at 23:xx "00", as the headings write them.
             int nowTime = Integer.valueOf(df.format(now))+1;
-            String timeD="" + nowTime;
+            String timeD=String.format("%02d", nowTime % 24);
             List<Sections.Section> widgets = weatherHourlyBeans.getSections();
             List<String> titles = new ArrayList<>();
             List<String> contexts = new ArrayList<>();

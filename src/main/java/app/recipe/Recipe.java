@@ -1,0 +1,21 @@
+package app.recipe;
+
+/**
+ * The B line of a response: title (update time) and description (link).
+ */
+public class Recipe {
+    private String title;
+    private String description;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+}
