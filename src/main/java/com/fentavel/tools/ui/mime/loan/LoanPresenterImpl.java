@@ -135,7 +135,7 @@ public class LoanPresenterImpl extends BasePresenterImpl<LoanView> implements Lo
                         int m = month;
                         LoanEntity loanEntity = new LoanEntity();
                         //每月月供（ = 每月本金）
-                        double monthlyPayment = mount / year;
+                        double monthlyPayment = mount * 10000 / year;
                         //总利息
                         double totalPrice = 0.0;
                         //总本息
@@ -143,7 +143,7 @@ public class LoanPresenterImpl extends BasePresenterImpl<LoanView> implements Lo
                         //每个月利息
                         monthlyLiResult.addAll(rateUtils.perDHBJMothlyLX(mount, rate, year));
                         // Equal principal means the same principal share every month: for example,
-                        // 120000 over 240 instalments gives 500.
+                        // 12 (万元) over 240 instalments gives 120000 / 240 = 500.
                         for (int i = 0; i < year; i++) {
                             data.add(monthlyLiResult.get(i));
                             totalPrice += monthlyLiResult.get(i);

@@ -1,0 +1,206 @@
+package com.fentavel.tools.ui.mime.loan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentavel.tools.entity.LoanEntity;
+import com.fentavel.tools.ui.adapter.LoanAdapter;
+import com.fentavel.tools.ui.mime.main.fra.TwoMainFragment;
+import com.wyjw.dashizhiyiban.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.List;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/** The loan tab: each calculator from its form to the results screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LoanTest {
+    private AppCompatActivity host;
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        // The loan tab hosted as MainActivity hosts it.
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        host = controller.setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, TwoMainFragment.newInstance()).commitNow();
+        idle();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void commercialLoanEqualInstalment() {
+        View page = page(0);
+        click(page, R.id.btn_math);
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) page.findViewById(R.id.et_money)).setText("100");
+        click(page, R.id.btn_math);
+        assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
+        // The picker opens on today, held to the form's last date, 30 December 2023.
+        pickDate(page);
+        assertEquals("2023年12月30日", text(page, R.id.tv_rq));
+
+        Activity show = result(page, LoanShowActivity.class);
+        assertEquals(5307.27, number(show, R.id.tv_myxh), 0.01);
+        assertEquals(910616.19, number(show, R.id.tv_lx), 0.01);
+        assertEquals(1910616.19, number(show, R.id.tv_ze), 0.01);
+        List<LoanEntity> rows = rows(show);
+        assertEquals(30, rows.size());
+        // December 2023 alone, then whole years.
+        assertEquals(2023, rows.get(0).getHk_year());
+        assertEquals(5307.27, rows.get(0).getTotalMoney(), 0.01);
+        assertEquals(2052, rows.get(29).getHk_year());
+        assertEquals(12 * 5307.27, rows.get(1).getTotalMoney(), 0.1);
+        View first = ((RecyclerView) show.findViewById(R.id.ry)).getChildAt(0);
+        assertEquals("2023年", text(first, R.id.loan_tv_year));
+        assertEquals("12月  月供 5307.27  利息 4083.33", text(first, R.id.loan_tv_months));
+    }
+
+    @Test
+    public void providentLoanEqualPrincipal() {
+        View page = page(1);
+        assertEquals("基准利率(3.25%)", text(page, R.id.tv_lr));
+        choose(page, R.id.ll_hkfs, "等额本金(每月递减还款)");
+        assertEquals("等额本金(每月递减还款)", text(page, R.id.tv_fs));
+        choose(page, R.id.ll_fkns, "20");
+        assertEquals("20年 (240个月)", text(page, R.id.tv_ns));
+        ((EditText) page.findViewById(R.id.et_money)).setText("12");
+        pickDate(page);
+
+        // 120000 over 240 months: 500 principal a month, plus 3.25 % a year on what is left.
+        Activity show = result(page, LoanShowActivity.class);
+        assertEquals(825.0, number(show, R.id.tv_myxh), 0.001);
+        assertEquals(39162.5, number(show, R.id.tv_lx), 0.001);
+        List<LoanEntity> rows = rows(show);
+        assertEquals(20, rows.size());
+        // Each year holds its principal shares as well as its interest.
+        assertEquals(825.0, rows.get(0).getTotalMoney(), 0.001);
+        assertEquals(325.0, rows.get(0).getInterest(), 0.001);
+        double interest = 0;
+        for (int i = 1; i <= 12; i++) {
+            interest += (120000 - 500.0 * i) * 0.0325 / 12;
+        }
+        assertEquals(6000 + interest, rows.get(1).getTotalMoney(), 0.001);
+    }
+
+    @Test
+    public void combinedLoanSumsBothParts() {
+        View page = page(2);
+        ((EditText) page.findViewById(R.id.et_money)).setText("50");
+        click(page, R.id.btn_math);
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) page.findViewById(R.id.et_money2)).setText("50");
+        pickDate(page);
+
+        // 50 万元 commercial at 4.9 % and 50 万元 provident fund at 3.25 %, 30 years.
+        Activity show = result(page, LoanShow2Activity.class);
+        assertEquals(2653.63, number(show, R.id.tv_myxh), 0.01);
+        assertEquals(2176.03, number(show, R.id.tv_myxh2), 0.01);
+        double total = number(show, R.id.tv_ze);
+        double total2 = number(show, R.id.tv_ze2);
+        assertEquals(955308.10, total, 0.01);
+        assertEquals(783371.37, total2, 0.01);
+        assertEquals(total + total2, number(show, R.id.tv_sum_ze), 0.01);
+        List<LoanEntity> rows = rows(show);
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR), rows.get(0).getHk_year());
+        assertEquals(12 * (2653.63 + 2176.03), rows.get(1).getTotalMoney(), 0.1);
+    }
+
+    private View page(int position) {
+        Fragment fragment = host.getSupportFragmentManager().findFragmentByTag("f" + position);
+        assertNotNull(fragment);
+        return fragment.requireView();
+    }
+
+    private void choose(View page, int row, String option) {
+        click(page, row);
+        View list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // The row, not its text, takes the touch.
+        ((View) withText(list, option).getParent()).performClick();
+        idle();
+    }
+
+    private void pickDate(View page) {
+        click(page, R.id.ll_fkrq);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        idle();
+    }
+
+    private Activity result(View page, Class<? extends Activity> screen) {
+        click(page, R.id.btn_math);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        Activity show = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return show;
+    }
+
+    private static List<LoanEntity> rows(Activity show) {
+        RecyclerView ry = show.findViewById(R.id.ry);
+        return ((LoanAdapter) ry.getAdapter()).getData();
+    }
+
+    private static double number(Activity show, int id) {
+        return Double.parseDouble(text(show.getWindow().getDecorView(), id));
+    }
+
+    private static void click(View page, int id) {
+        page.findViewById(id).performClick();
+        idle();
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
