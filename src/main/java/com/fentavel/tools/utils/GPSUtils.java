@@ -12,7 +12,6 @@ import java.util.List;
  * The device's last known location: longitude, latitude, province and address.
  */
 public class GPSUtils {
-    private static GPSUtils instance;
     private final Context context;
 
     private GPSUtils(Context context) {
@@ -20,10 +19,7 @@ public class GPSUtils {
     }
 
     public static GPSUtils getInstance(Context context) {
-        if (instance == null) {
-            instance = new GPSUtils(context);
-        }
-        return instance;
+        return new GPSUtils(context);
     }
 
     /**
