@@ -1,0 +1,56 @@
+package com.kathline.library.IL1Iii;
+
+import android.content.Context;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.kathline.library.content.ZFileBean;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Stand-in for the file scanner library's scanner (renamed names): walks external storage for
+ * files with the given extensions.
+ */
+public class ILil_2 {
+    private final IL1Iii_2.ILil_2 listener;
+
+    public ILil_2(Context context, IL1Iii_2.ILil_2 listener) {
+        this.listener = listener;
+    }
+
+    /** Starts the scan on a background thread. */
+    public void I丨iL(String[] extensions) {
+        new Thread(() -> {
+            List<ZFileBean> found = new ArrayList<>();
+            walk(Environment.getExternalStorageDirectory(), extensions, found);
+            new Handler(Looper.getMainLooper()).post(() -> listener.ILil(found));
+        }).start();
+    }
+
+    private void walk(File dir, String[] extensions, List<ZFileBean> found) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.isDirectory()) {
+                walk(file, extensions, found);
+                continue;
+            }
+            String name = file.getName().toLowerCase(Locale.ROOT);
+            for (String ext : extensions) {
+                if (name.endsWith("." + ext.toLowerCase(Locale.ROOT))) {
+                    ZFileBean bean = new ZFileBean(file.getAbsolutePath(), file.length());
+                    found.add(bean);
+                    listener.IL1Iii(bean);
+                    break;
+                }
+            }
+        }
+    }
+}
