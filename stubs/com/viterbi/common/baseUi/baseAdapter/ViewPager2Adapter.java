@@ -11,12 +11,14 @@ import java.util.List;
 /**
  * Stand-in for the vendor base library's pager adapter whose fragments are added and cleared by
  * the caller. Each added fragment gets a new id, so a cleared-and-refilled pager shows the new
- * fragments.
+ * fragments. Ids are unique across adapters and start above the positions a plain
+ * FragmentStateAdapter uses, so the fragment tags ("f" + id) never clash with another pager's
+ * on the same activity.
  */
 public class ViewPager2Adapter extends FragmentStateAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<Long> ids = new ArrayList<>();
-    private long nextId;
+    private static long nextId = 1000;
 
     public ViewPager2Adapter(@NonNull FragmentActivity activity) {
         super(activity);
