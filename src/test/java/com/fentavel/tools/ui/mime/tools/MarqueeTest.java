@@ -95,6 +95,7 @@ public class MarqueeTest {
         assertEquals(MarqueeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(textColor, intent.getIntExtra("textColor", 0));
         assertEquals(bgColor, intent.getIntExtra("bgColor", 0));
+        assertEquals(80, intent.getIntExtra("speed", 0));
 
         ActivityController<MarqueeActivity> controller = Robolectric.buildActivity(MarqueeActivity.class, intent).setup();
         MarqueeView marquee = controller.get().findViewById(R.id.marquee_view);
