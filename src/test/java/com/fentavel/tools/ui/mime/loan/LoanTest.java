@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.fentavel.tools.entity.LoanEntity;
 import com.fentavel.tools.ui.adapter.LoanAdapter;
@@ -139,8 +141,9 @@ public class LoanTest {
     }
 
     private View page(int position) {
-        Fragment fragment = host.getSupportFragmentManager().findFragmentByTag("f" + position);
-        assertNotNull(fragment);
+        ViewPager2 pager = host.findViewById(R.id.viewpager);
+        Fragment fragment = ((FragmentStateAdapter) pager.getAdapter()).createFragment(position);
+        assertNotNull(fragment.getView());
         return fragment.requireView();
     }
 
