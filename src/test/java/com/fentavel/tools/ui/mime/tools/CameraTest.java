@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.ServiceInfo;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CameraMetadata;
-import android.os.Bundle;
 import android.os.Looper;
 import android.util.Size;
 import android.widget.ImageView;
@@ -60,14 +58,6 @@ public class CameraTest {
         System.setProperty("robolectric.createActivityContexts", "true");
         ctx = ApplicationProvider.getApplicationContext();
         ShadowEnvironment.addExternalDir("sdcard");
-        // What camera-camera2's manifest adds when manifests are merged: CameraX's default config.
-        ServiceInfo si = new ServiceInfo();
-        si.name = "androidx.camera.core.impl.MetadataHolderService";
-        si.packageName = ctx.getPackageName();
-        si.metaData = new Bundle();
-        si.metaData.putString("androidx.camera.core.impl.MetadataHolderService.DEFAULT_CONFIG_PROVIDER",
-                "androidx.camera.camera2.Camera2Config$DefaultProvider");
-        shadowOf(ctx.getPackageManager()).addOrUpdateService(si);
         CameraManager cm = ctx.getSystemService(CameraManager.class);
         addCamera(cm, "0", CameraMetadata.LENS_FACING_BACK);
         addCamera(cm, "1", CameraMetadata.LENS_FACING_FRONT);
