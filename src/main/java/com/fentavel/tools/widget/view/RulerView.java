@@ -12,7 +12,7 @@ import android.view.View;
 /**
  * A millimetre ruler along the top edge, at the screen's real density (xdpi), with a block on a
  * marker line that the finger drags. On release the marker snaps to the scale step (kedu, in
- * millimetres); a tap away from the block switches the step between 1, 5 and 10.
+ * millimetres).
  */
 public class RulerView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -42,8 +42,7 @@ public class RulerView extends View {
     }
 
     public void setKedu(int kedu) {
-        // 0 comes from a state saved without a ruler
-        this.kedu = kedu > 0 ? kedu : 1;
+        this.kedu = kedu;
         invalidate();
     }
 
@@ -84,8 +83,6 @@ public class RulerView extends View {
             case MotionEvent.ACTION_UP:
                 if (dragging) {
                     setLineX(Math.round(lineX / pxPerMm / kedu) * kedu * pxPerMm);
-                } else {
-                    setKedu(kedu == 1 ? 5 : kedu == 5 ? 10 : 1);
                 }
                 break;
         }

@@ -94,10 +94,7 @@ public class ToolsTest {
         ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, start + 7.4f * pxPerMm, 100, 0));
         float mm = ruler.getLineX() / pxPerMm;
         assertEquals(Math.round(start / pxPerMm + 7.4f), mm, 0.001f);
-        // a tap away from the block switches the step from 1 to 5 mm
-        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, ruler.getLineX() + 20 * pxPerMm, 100, 0));
-        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, ruler.getLineX() + 20 * pxPerMm, 100, 0));
-        assertEquals(5, ruler.getKedu());
+        ruler.setKedu(5);
 
         controller.recreate();
         RulerView restored = controller.get().findViewById(R.id.rulerView);
