@@ -2,7 +2,9 @@ package com.fentavel.tools.common;
 
 import com.blankj.utilcode.util.Utils;
 import com.viterbi.common.base.VTBApplication;
+import com.wyjw.dashizhiyiban.R;
 
+import app.weather.sdk.core.SdkConfig;
 import io.paperdb.Paper;
 
 public class App extends VTBApplication {
@@ -16,6 +18,6 @@ public class App extends VTBApplication {
         super.onCreate();
         Utils.init(this);
         Paper.init(this);
-        app.weather.sdk.core.SdkConfig.setKeys(getString(com.wyjw.dashizhiyiban.R.string.weather_key_id), getString(com.wyjw.dashizhiyiban.R.string.weather_secret));
+        SdkConfig.setKeys(getString(R.string.weather_key_id), getString(R.string.weather_secret));
     }
 }
