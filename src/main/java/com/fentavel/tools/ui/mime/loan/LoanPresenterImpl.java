@@ -45,7 +45,7 @@ public class LoanPresenterImpl extends BasePresenterImpl<LoanView> implements Lo
                         List<Double> data = new ArrayList<>();
                         List<Double> monthlyLiResult = new ArrayList<>();
                         // y labels the year being filled and m counts calendar months; an entry is
-                        // closed each time m passes 12.
+                        // closed each time m passes 12, and after the last instalment.
                         int y = year1;
                         int m = month;
                         LoanEntity loanEntity = new LoanEntity();
@@ -65,10 +65,11 @@ public class LoanPresenterImpl extends BasePresenterImpl<LoanView> implements Lo
                             totalPrice += monthlyLiResult.get(i);
                             monthlyPrincipalAndInterest = monthlyPrincipalAndInterest + monthlyPayment;
                             // With month 10, the first entry holds 3 instalments (10, 11, 12)
-                            // tagged year1, and each later entry holds 12. A month above 12 never
-                            // reaches 13, so no entry is added.
+                            // tagged year1, each later full year holds 12, and the last entry
+                            // holds what is left. A month above 12 never reaches 13, so only the
+                            // last instalment closes an entry.
                             m++;
-                            if (m == 13) {
+                            if (m == 13 || i == year - 1) {
                                 loanEntity.setTotalMoney(monthlyPrincipalAndInterest);
                                 loanEntity.setHk_year(y);
                                 loanEntity.setInterest(totalPrice);
@@ -151,7 +152,7 @@ public class LoanPresenterImpl extends BasePresenterImpl<LoanView> implements Lo
                             // interest.
                             monthlyPrincipalAndInterest = monthlyPrincipalAndInterest + (monthlyLiResult.get(i) + monthlyPayment);
                             m++;
-                            if (m == 13) {
+                            if (m == 13 || i == year - 1) {
                                 loanEntity.setTotalMoney(monthlyPrincipalAndInterest);
                                 loanEntity.setHk_year(y);
                                 loanEntity.setInterest(totalPrice);
@@ -238,7 +239,7 @@ public class LoanPresenterImpl extends BasePresenterImpl<LoanView> implements Lo
                             // The month total is both principal shares plus both interest amounts.
                             monthlyPrincipalAndInterest = monthlyPrincipalAndInterest + (mothlyLiResult1.get(i) + monthlyPayment1 + monthlyPayment2 + mothlyLiResult2.get(i));
                             m++;
-                            if (m == 13) {
+                            if (m == 13 || i == year - 1) {
                                 loanEntity.setTotalMoney(monthlyPrincipalAndInterest);
                                 loanEntity.setHk_year(y);
                                 loanEntity.setInterest(totalPrice);
@@ -325,7 +326,7 @@ public class LoanPresenterImpl extends BasePresenterImpl<LoanView> implements Lo
                             totalPrice += mothlyLiResult1.get(i) + mothlyLiResult2.get(i);
                             monthlyPrincipalAndInterest = monthlyPrincipalAndInterest + (monthlyPayment1 + monthlyPayment2);
                             m++;
-                            if (m == 13) {
+                            if (m == 13 || i == year - 1) {
                                 loanEntity.setTotalMoney(monthlyPrincipalAndInterest);
                                 loanEntity.setHk_year(y);
                                 loanEntity.setInterest(totalPrice);

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
 import java.util.List;
@@ -79,11 +81,12 @@ public class LoanTest {
         assertEquals(910616.19, number(show, R.id.tv_lx), 0.01);
         assertEquals(1910616.19, number(show, R.id.tv_ze), 0.01);
         List<LoanEntity> rows = rows(show);
-        assertEquals(30, rows.size());
-        // December 2023 alone, then whole years.
+        // December 2023 alone, whole years, then 2053 up to November.
+        assertSchedule(rows, 31, 360, 1910616.19);
         assertEquals(2023, rows.get(0).getHk_year());
         assertEquals(5307.27, rows.get(0).getTotalMoney(), 0.01);
-        assertEquals(2052, rows.get(29).getHk_year());
+        assertEquals(2053, rows.get(30).getHk_year());
+        assertEquals(11, rows.get(30).getList().size());
         assertEquals(12 * 5307.27, rows.get(1).getTotalMoney(), 0.1);
         View first = ((RecyclerView) show.findViewById(R.id.ry)).getChildAt(0);
         assertEquals("2023年", text(first, R.id.loan_tv_year));
@@ -99,22 +102,33 @@ public class LoanTest {
         choose(page, R.id.ll_fkns, "20");
         assertEquals("20年 (240个月)", text(page, R.id.tv_ns));
         ((EditText) page.findViewById(R.id.et_money)).setText("12");
-        pickDate(page);
+        click(page, R.id.ll_fkrq);
+        // The month wheel turned to January (2023-01-30).
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker month = (NumberPicker) ((ViewGroup) ((ViewGroup) ((ViewGroup) withText(dialog, "确定")
+                .getParent()).getParent()).getChildAt(1)).getChildAt(1);
+        ((NumberPicker.OnValueChangeListener) ReflectionHelpers.getField(month, "mOnValueChangeListener"))
+                .onValueChange(month, month.getValue(), 0);
+        withText(dialog, "确定").performClick();
+        idle();
+        assertEquals("2023年01月30日", text(page, R.id.tv_rq));
 
         // 120000 over 240 months: 500 principal a month, plus 3.25 % a year on what is left.
         Activity show = result(page, LoanShowActivity.class);
         assertEquals(825.0, number(show, R.id.tv_myxh), 0.001);
         assertEquals(39162.5, number(show, R.id.tv_lx), 0.001);
         List<LoanEntity> rows = rows(show);
-        assertEquals(20, rows.size());
+        // From January, whole years only.
+        assertSchedule(rows, 20, 240, 159162.5);
+        assertEquals(2023, rows.get(0).getHk_year());
+        assertEquals(12, rows.get(19).getList().size());
         // Each year holds its principal shares as well as its interest.
-        assertEquals(825.0, rows.get(0).getTotalMoney(), 0.001);
-        assertEquals(325.0, rows.get(0).getInterest(), 0.001);
         double interest = 0;
-        for (int i = 1; i <= 12; i++) {
+        for (int i = 0; i < 12; i++) {
             interest += (120000 - 500.0 * i) * 0.0325 / 12;
         }
-        assertEquals(6000 + interest, rows.get(1).getTotalMoney(), 0.001);
+        assertEquals(6000 + interest, rows.get(0).getTotalMoney(), 0.001);
+        assertEquals(interest, rows.get(0).getInterest(), 0.001);
     }
 
     @Test
@@ -136,8 +150,25 @@ public class LoanTest {
         assertEquals(783371.37, total2, 0.01);
         assertEquals(total + total2, number(show, R.id.tv_sum_ze), 0.01);
         List<LoanEntity> rows = rows(show);
-        assertEquals(Calendar.getInstance().get(Calendar.YEAR), rows.get(0).getHk_year());
+        Calendar today = Calendar.getInstance();
+        int first = 12 - today.get(Calendar.MONTH);
+        assertSchedule(rows, first == 12 ? 30 : 31, 360, total + total2);
+        assertEquals(today.get(Calendar.YEAR), rows.get(0).getHk_year());
+        assertEquals(first, rows.get(0).getList().size());
         assertEquals(12 * (2653.63 + 2176.03), rows.get(1).getTotalMoney(), 0.1);
+    }
+
+    /** The rows, each of whole or partial years, add up to the total repaid. */
+    private static void assertSchedule(List<LoanEntity> rows, int size, int months, double total) {
+        assertEquals(size, rows.size());
+        double sum = 0;
+        int count = 0;
+        for (LoanEntity row : rows) {
+            sum += row.getTotalMoney();
+            count += row.getList().size();
+        }
+        assertEquals(months, count);
+        assertEquals(total, sum, 0.05);
     }
 
     private View page(int position) {
