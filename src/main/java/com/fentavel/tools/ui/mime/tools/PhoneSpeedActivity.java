@@ -253,7 +253,7 @@ public class PhoneSpeedActivity extends BaseActivity<ActivityPhoneSpeedBinding, 
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 float fraction = animation.getAnimatedFraction();
-                int progress = (int) (fraction * 100) + 1;
+                int progress = Math.min((int) (fraction * 100) + 1, 100);
                 binding.tvProgress.setText(MessageFormat.format("{0}%", progress));
             }
         });

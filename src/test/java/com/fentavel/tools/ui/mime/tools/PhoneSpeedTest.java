@@ -88,6 +88,7 @@ public class PhoneSpeedTest {
         assertEquals("正在加速中...", text(a, R.id.tv_speed_tips));
         shadowOf(a.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertEquals("加速清理成功", text(a, R.id.tv_speed_tips2));
+        assertEquals("100%", text(a, R.id.tv_progress));
         // freed total = the apks, the processes (tv_3) and the cache
         double freed = bytes(text(a, R.id.tv_3)) + 4000 + 2048;
         assertEquals(freed, bytes(text(a, R.id.tv_progress2)), freed * 0.001);
