@@ -68,7 +68,8 @@ public class AirClient extends BaseClient {
                             for (int i = 0; i < rs.length; i++) {
                                 String line = rs[i];
                                 // The first line holds the result code and is still tested against
-                                // the prefixes below.
+                                // the prefixes below. Each prefix is looked for on the whole line, not
+                                // on what an earlier branch left of it.
                                 if (i == 0) {
                                     weather.setUnit(ResultCode.fromCode(line));
                                 }
@@ -82,14 +83,14 @@ public class AirClient extends BaseClient {
                                 }
 
                                 // secondary labels
-                                if (line.startsWith("RL")) {
+                                if (rs[i].startsWith("RL")) {
                                     line = line.substring(2);
                                     List<String> temp = Arrays.asList(line.split("\\|"));
                                     secondary.addAll(temp);
                                 }
 
                                 // instruction
-                                if (line.startsWith("B")) {
+                                if (rs[i].startsWith("B")) {
                                     // Two length-prefixed fields follow the marker: title, then
                                     // description. For example, "005Hello003Sun" gives title
                                     // "Hello" and description "Sun".
@@ -130,7 +131,7 @@ public class AirClient extends BaseClient {
                                     }
                                 }
                                 // step
-                                if (line.startsWith("F")) {
+                                if (rs[i].startsWith("F")) {
                                     line = line.substring(1);
                                     // Each pipe-separated chunk is one step with five
                                     // length-prefixed fields in fixed order: image, note, time,

@@ -270,7 +270,7 @@ public class ForecastFetcher extends BaseClient {
                                 }
                                 // Several RL lines accumulate into one list. A bare "RL" line adds
                                 // a single empty string.
-                                if (ln.startsWith("RL")) {
+                                if (lns[i].startsWith("RL")) {
                                     ln = ln.substring(2);
                                     String[] tm = ln.split("\\|");
                                     secondaryLabels.addAll(Arrays.asList(tm));
@@ -465,7 +465,7 @@ public class ForecastFetcher extends BaseClient {
                                     String[] id = ln.split("\\|");
                                     primaryLabels.addAll(Arrays.asList(id));
                                 }
-                                if (ln.startsWith("RL")) {
+                                if (lns[i].startsWith("RL")) {
                                     ln = ln.substring(2);
                                     String[] tm = ln.split("\\|");
                                     secondaryLabels.addAll(Arrays.asList(tm));

@@ -216,6 +216,8 @@ public class HttpClient {
                             }
                         }
                     });
+                } else {
+                    response.close();
                 }
             }
         });

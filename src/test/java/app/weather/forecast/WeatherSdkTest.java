@@ -115,7 +115,8 @@ public class WeatherSdkTest {
     public void hourlyAndAirRecordsAreParsed() throws Exception {
         bodies.put("/v7/weather/24h", HEAD + "H" + rec(14, 0, "2026-05-01T11:00+08:00", 1, "21", 2, "101", 3, "多云", 13, "x")
                 + "|" + rec(14, 0, "2026-05-01T12:00+08:00", 1, "22"));
-        bodies.put("/v7/air/5d", HEAD + "F" + rec(5, 0, "2026-05-01", 1, "42", 2, "1", 3, "优", 4, "NA") + "|" + rec(5, 3, "良"));
+        bodies.put("/v7/air/5d", HEAD + "F" + rec(5, 0, "2026-05-01", 1, "42", 2, "1", 3, "优", 4, "NA") + "|" + rec(5, 3, "良")
+                + "\nRSBest|Fair\nRLFine");
         AtomicReference<Sections> hours = new AtomicReference<>();
         WeatherFacade.getHourlyForecast(context, "101010100", null, null, new WeatherFacade.HourlyWeatherCallback() {
             public void onSuccess(Sections data) { hours.set(data); }
@@ -133,6 +134,10 @@ public class WeatherSdkTest {
         });
         assertEquals("优", await(air).getSteps().get(0).getText());
         assertEquals("良", air.get().getSteps().get(1).getText());
+        // labels that start like a record's prefix stay labels
+        assertEquals(2, air.get().getSteps().size());
+        assertEquals("{\"primary\":[\"Best\",\"Fair\"],\"secondary\":[\"Fine\"]}",
+                new Gson().toJsonTree(air.get()).getAsJsonObject().get("labels").toString());
     }
 
     @Test

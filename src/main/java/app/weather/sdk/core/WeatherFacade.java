@@ -71,7 +71,9 @@ public class WeatherFacade {
             unit = UnitSystem.METRIC;
         }
         if (TextUtils.isEmpty(location)) {
-            callback.onError(new Throwable("Location can not be null"));
+            if (callback != null) {
+                callback.onError(new Throwable("Location can not be null"));
+            }
             return;
         }
         // The day count is fixed at 7 for every call.
@@ -93,7 +95,9 @@ public class WeatherFacade {
             unit = UnitSystem.METRIC;
         }
         if (TextUtils.isEmpty(location)) {
-            callback.onError(new Throwable("Location can not be null"));
+            if (callback != null) {
+                callback.onError(new Throwable("Location can not be null"));
+            }
             return;
         }
         // The count is fixed at 24 for every call.
@@ -115,7 +119,9 @@ public class WeatherFacade {
             lang = Lang.ZH_HANS;
         }
         if (TextUtils.isEmpty(location)) {
-            callback.onError(new Throwable("Location can not be null"));
+            if (callback != null) {
+                callback.onError(new Throwable("Location can not be null"));
+            }
             return;
         }
         // The count is fixed at 5 for every call.

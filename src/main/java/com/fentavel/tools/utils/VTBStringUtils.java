@@ -57,6 +57,7 @@ public class VTBStringUtils {
                 file = new FileReader(strPath);
                 input = new BufferedReader(file);
                 String line = input.readLine();
+                input.close();
                 if (line != null) {
                     strType = line;
                 }
@@ -65,6 +66,7 @@ public class VTBStringUtils {
                 file = new FileReader(strPath);
                 input = new BufferedReader(file);
                 line = input.readLine();
+                input.close();
                 if (line != null) {
                     if (strType.contains("cpu")) {
                         long temperature = Long.parseLong(line);

@@ -1,6 +1,7 @@
 package com.fentavel.tools.ui.mime.tools;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 
 import androidx.camera.core.CameraControl;
@@ -45,6 +46,7 @@ public class MirrorActivity extends BaseActivity<ActivityMirrorBinding, BasePres
                 ProcessCameraProvider cameraProvider = MirrorActivity.this.cameraProviderFuture.get();
                 bindPreview(cameraProvider);
             } catch (ExecutionException | InterruptedException e) {
+                Log.e("MirrorActivity", "相机绑定失败！" + e);
             }
         }, ContextCompat.getMainExecutor(this));
     }

@@ -153,6 +153,10 @@ public class PhoneSpeedActivity extends BaseActivity<ActivityPhoneSpeedBinding, 
 
             @Override
             public void ILil(List<ZFileBean> beanList) {
+                // A scan that ends after the screen is gone starts nothing more.
+                if (isDestroyed()) {
+                    return;
+                }
                 hideLoadingDialog();
                 if (beanList != null && !beanList.isEmpty()) {
                     apkList.addAll(beanList);

@@ -1,11 +1,9 @@
 package com.fentavel.tools.ui.mime.tools;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.annotation.RequiresApi;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
@@ -49,12 +47,10 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding, 
         return isExists_mediaDir ? mediaDir : null;
     }
 
-    @RequiresApi(api = Build.VERSION_CODES.R)
     private void startCamera() {
-        // Rotation is read once, from the display at start time. Getting the display from a
-        // Context is why these methods require API R.
+        // Rotation is read once, from the window's display at start time.
         imageCapture = new ImageCapture.Builder()
-                .setTargetRotation(mContext.getDisplay().getRotation())
+                .setTargetRotation(mContext.getWindowManager().getDefaultDisplay().getRotation())
                 .build();
         final ListenableFuture<ProcessCameraProvider> instance = ProcessCameraProvider.getInstance(this);
         instance.addListener(() -> {
@@ -101,7 +97,6 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding, 
         );
     }
 
-    @RequiresApi(api = Build.VERSION_CODES.R)
     @Override
     public void bindEvent() {
         this.binding.setOnClickListener(this::onClickCallback);
@@ -109,7 +104,6 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding, 
         this.binding.ivPz.setOnClickListener(this);
     }
 
-    @RequiresApi(api = Build.VERSION_CODES.R)
     @Override
     public void initView() {
 
@@ -118,7 +112,6 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding, 
         startCamera();
     }
 
-    @RequiresApi(api = Build.VERSION_CODES.R)
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {

@@ -79,7 +79,7 @@ public class TurntableActivity extends BaseActivity<ActivityTurntableBinding, Ba
                     @Override
                     public void run() {
                         //模拟获取结果，根据结果setStop
-                        int random = new Random().nextInt(100) % itemCount;
+                        int random = new Random().nextInt(itemCount);
 
                         Log.d(TAG, "random: " + random);
 

@@ -190,13 +190,12 @@ public class WeatherActivity extends BaseActivity implements IBaseView {
         // the location label.
         province = GPSUtils.getInstance(mContext).getProvince();
         initWeather();
-        // Once air text is stored and non-empty, it is shown directly and no request is made.
+        // Stored air text is shown at once; the request then brings the current one.
         String result = (String) Paper.book().read("getAir5D");
         if (result!=null && result.length()>0){
             ((ActivityWeatherBinding) binding).tvQualityTop.setText(result);
-        }else {
-            initAir();
         }
+        initAir();
     }
 
     private void initAir() {
@@ -213,6 +212,7 @@ public class WeatherActivity extends BaseActivity implements IBaseView {
             }
             @Override
             public void onError(Throwable e) {
+                Log.i("WeatherActivity", "initAir onError: " + e);
             }
         });
     }
@@ -480,6 +480,14 @@ public class WeatherActivity extends BaseActivity implements IBaseView {
             return lineTxt;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return lineThis;
     }

@@ -36,7 +36,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -45,13 +47,14 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 /** The loan tab: each calculator from its form to the results screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanTest {
+    private ActivityController<AppCompatActivity> controller;
     private AppCompatActivity host;
 
     @Before
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         // The loan tab hosted as MainActivity hosts it.
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         host = controller.setup().get();
         host.getSupportFragmentManager().beginTransaction()
@@ -72,24 +75,27 @@ public class LoanTest {
         ((EditText) page.findViewById(R.id.et_money)).setText("100");
         click(page, R.id.btn_math);
         assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
-        // The picker opens on today, held to the form's last date, 30 December 2023.
+        // The picker opens on today; then the month wheel turned to December.
         pickDate(page);
-        assertEquals("2023年12月30日", text(page, R.id.tv_rq));
+        assertEquals(new SimpleDateFormat("yyyy年MM月dd日").format(new Date()), text(page, R.id.tv_rq));
+        pickMonth(page, 11);
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        assertEquals(new SimpleDateFormat("yyyy年12月dd日").format(new Date()), text(page, R.id.tv_rq));
 
         Activity show = result(page, LoanShowActivity.class);
         assertEquals(5307.27, number(show, R.id.tv_myxh), 0.01);
         assertEquals(910616.19, number(show, R.id.tv_lx), 0.01);
         assertEquals(1910616.19, number(show, R.id.tv_ze), 0.01);
         List<LoanEntity> rows = rows(show);
-        // December 2023 alone, whole years, then 2053 up to November.
+        // December alone, whole years, then the 30th year after up to November.
         assertSchedule(rows, 31, 360, 1910616.19);
-        assertEquals(2023, rows.get(0).getHk_year());
+        assertEquals(year, rows.get(0).getHk_year());
         assertEquals(5307.27, rows.get(0).getTotalMoney(), 0.01);
-        assertEquals(2053, rows.get(30).getHk_year());
+        assertEquals(year + 30, rows.get(30).getHk_year());
         assertEquals(11, rows.get(30).getList().size());
         assertEquals(12 * 5307.27, rows.get(1).getTotalMoney(), 0.1);
         View first = ((RecyclerView) show.findViewById(R.id.ry)).getChildAt(0);
-        assertEquals("2023年", text(first, R.id.loan_tv_year));
+        assertEquals(year + "年", text(first, R.id.loan_tv_year));
         assertEquals("12月  月供 5307.27  利息 4083.33", text(first, R.id.loan_tv_months));
     }
 
@@ -102,32 +108,24 @@ public class LoanTest {
         choose(page, R.id.ll_fkns, "20");
         assertEquals("20年 (240个月)", text(page, R.id.tv_ns));
         ((EditText) page.findViewById(R.id.et_money)).setText("12");
-        click(page, R.id.ll_fkrq);
-        // The month wheel turned to January (2023-01-30).
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        NumberPicker month = (NumberPicker) ((ViewGroup) ((ViewGroup) ((ViewGroup) withText(dialog, "确定")
-                .getParent()).getParent()).getChildAt(1)).getChildAt(1);
-        ((NumberPicker.OnValueChangeListener) ReflectionHelpers.getField(month, "mOnValueChangeListener"))
-                .onValueChange(month, month.getValue(), 0);
-        withText(dialog, "确定").performClick();
-        idle();
-        assertEquals("2023年01月30日", text(page, R.id.tv_rq));
+        pickMonth(page, 6);
+        assertEquals(new SimpleDateFormat("yyyy年07月dd日").format(new Date()), text(page, R.id.tv_rq));
 
         // 120000 over 240 months: 500 principal a month, plus 3.25 % a year on what is left.
         Activity show = result(page, LoanShowActivity.class);
         assertEquals(825.0, number(show, R.id.tv_myxh), 0.001);
         assertEquals(39162.5, number(show, R.id.tv_lx), 0.001);
         List<LoanEntity> rows = rows(show);
-        // From January, whole years only.
-        assertSchedule(rows, 20, 240, 159162.5);
-        assertEquals(2023, rows.get(0).getHk_year());
-        assertEquals(12, rows.get(19).getList().size());
+        // From July: half a year, 19 whole years, then the last half year.
+        assertSchedule(rows, 21, 240, 159162.5);
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR), rows.get(0).getHk_year());
+        assertEquals(6, rows.get(20).getList().size());
         // Each year holds its principal shares as well as its interest.
         double interest = 0;
-        for (int i = 0; i < 12; i++) {
+        for (int i = 0; i < 6; i++) {
             interest += (120000 - 500.0 * i) * 0.0325 / 12;
         }
-        assertEquals(6000 + interest, rows.get(0).getTotalMoney(), 0.001);
+        assertEquals(3000 + interest, rows.get(0).getTotalMoney(), 0.001);
         assertEquals(interest, rows.get(0).getInterest(), 0.001);
     }
 
@@ -138,7 +136,7 @@ public class LoanTest {
         click(page, R.id.btn_math);
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
         ((EditText) page.findViewById(R.id.et_money2)).setText("50");
-        pickDate(page);
+        pickMonth(page, 6);
 
         // 50 万元 commercial at 4.9 % and 50 万元 provident fund at 3.25 %, 30 years.
         Activity show = result(page, LoanShow2Activity.class);
@@ -150,12 +148,24 @@ public class LoanTest {
         assertEquals(783371.37, total2, 0.01);
         assertEquals(total + total2, number(show, R.id.tv_sum_ze), 0.01);
         List<LoanEntity> rows = rows(show);
-        Calendar today = Calendar.getInstance();
-        int first = 12 - today.get(Calendar.MONTH);
-        assertSchedule(rows, first == 12 ? 30 : 31, 360, total + total2);
-        assertEquals(today.get(Calendar.YEAR), rows.get(0).getHk_year());
-        assertEquals(first, rows.get(0).getList().size());
+        // From July: half a year, 29 whole years, then the last half year.
+        assertSchedule(rows, 31, 360, total + total2);
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR), rows.get(0).getHk_year());
+        assertEquals(6, rows.get(0).getList().size());
         assertEquals(12 * (2653.63 + 2176.03), rows.get(1).getTotalMoney(), 0.1);
+
+        // Equal principal from July as well.
+        choose(page, R.id.ll_hkfs, "等额本金(每月递减还款)");
+        show = result(page, LoanShow2Activity.class);
+        assertSchedule(rows(show), 31, 360, number(show, R.id.tv_ze) + number(show, R.id.tv_ze2));
+    }
+
+    @Test
+    public void loanPagesComeBackWhenTheSystemRecreatesTheScreen() {
+        page(1);
+        host = controller.recreate().get();
+        idle();
+        assertEquals("基准利率(3.25%)", text(page(1), R.id.tv_lr));
     }
 
     /** The rows, each of whole or partial years, add up to the total repaid. */
@@ -189,6 +199,18 @@ public class LoanTest {
     private void pickDate(View page) {
         click(page, R.id.ll_fkrq);
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        idle();
+    }
+
+    /** Opens the picker on today and turns its month wheel to the given month (0 for January). */
+    private void pickMonth(View page, int value) {
+        click(page, R.id.ll_fkrq);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker month = (NumberPicker) ((ViewGroup) ((ViewGroup) ((ViewGroup) withText(dialog, "确定")
+                .getParent()).getParent()).getChildAt(1)).getChildAt(1);
+        ((NumberPicker.OnValueChangeListener) ReflectionHelpers.getField(month, "mOnValueChangeListener"))
+                .onValueChange(month, month.getValue(), value);
+        withText(dialog, "确定").performClick();
         idle();
     }
 

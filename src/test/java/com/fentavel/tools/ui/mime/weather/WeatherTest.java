@@ -94,6 +94,12 @@ public class WeatherTest {
                 && text(first, R.id.tv_quality_top).length() > 0);
         assertGuangzhou(first);
 
+        // A later visit shows the stored air text, then the one fetched now.
+        Paper.book().write("getAir5D", "旧");
+        WeatherActivity again = start("23.10", "113.30");
+        await(() -> !text(again, R.id.tv_quality_top).equals("旧"));
+        assertGuangzhou(again);
+
         server.stop(0);
         assertGuangzhou(start("23.10", "113.30"));
     }

@@ -38,10 +38,18 @@ public class HouseLoanFragment extends BaseFragment<FraHouseLoanBinding, BasePre
     private String way = "等额本息(每月等额还款)";
 
     /**
-     * type must be non-null, because initView and the rate popup call equals on it.
+     * type must be non-null, because initView and the rate popup call equals on it. It is kept in
+     * the arguments, so a fragment that the system re-creates through the no-argument constructor
+     * gets it back.
      */
+    public HouseLoanFragment() {
+    }
+
     public HouseLoanFragment(String type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        setArguments(bundle);
     }
 
     public static HouseLoanFragment newInstance(String title) {
@@ -55,6 +63,7 @@ public class HouseLoanFragment extends BaseFragment<FraHouseLoanBinding, BasePre
 
     @Override
     public void initView() {
+        type = requireArguments().getString("type");
         // Only "公积金贷款" switches the default to 3.25%. Every other type keeps 4.90.
         if (type.equals("公积金贷款")) {
             binding.tvLr.setText("基准利率(3.25%)");
@@ -64,7 +73,7 @@ public class HouseLoanFragment extends BaseFragment<FraHouseLoanBinding, BasePre
 
     /**
      * The picker is rebuilt on every date click and preselects today. With zero-based Calendar
-     * months the bounds are 1 January 2000 and 30 December 2023.
+     * months the bounds are 1 January 2000 and 30 December 2100.
      */
     private void setTime() {
 
@@ -73,7 +82,7 @@ public class HouseLoanFragment extends BaseFragment<FraHouseLoanBinding, BasePre
         Calendar endDate = Calendar.getInstance();
 
         startDate.set(2000, 0, 1);
-        endDate.set(2023, 11, 30);
+        endDate.set(2100, 11, 30);
 
         startTimePicker = new com.bigkoo.pickerview.ILil.IL1Iii_2(mContext, (Date date, View view) -> {
                 Calendar calendar = Calendar.getInstance();
