@@ -32,6 +32,7 @@ public class HorizontalMarqueeView extends HorizontalScrollView {
     private int textSize;
 
     private TextView textView;
+    private ObjectAnimator animator;
 
     public HorizontalMarqueeView(Context context) {
         this(context, null);
@@ -133,7 +134,7 @@ public class HorizontalMarqueeView extends HorizontalScrollView {
 
     /**
      * Does nothing until layout gives a non-zero size. onSizeChanged calls it again whenever the
-     * size changes.
+     * size changes, and the animator of the old size is cancelled.
      */
     public void startAnimation() {
         if (getWidth() != 0 && getHeight() != 0) {
@@ -142,6 +143,10 @@ public class HorizontalMarqueeView extends HorizontalScrollView {
             if (createAnimator == null) {
                 return;
             }
+            if (this.animator != null) {
+                this.animator.cancel();
+            }
+            this.animator = createAnimator;
             createAnimator.setDuration((long) this.animDuration);
             createAnimator.setInterpolator(new LinearInterpolator());
             // -1 is ValueAnimator.INFINITE.
@@ -154,6 +159,21 @@ public class HorizontalMarqueeView extends HorizontalScrollView {
     protected void onSizeChanged(int i, int i2, int i3, int i4) {
         super.onSizeChanged(i, i2, i3, i4);
         startAnimation();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startAnimation();
+    }
+
+    /** The animation stops while the view is off the window and starts again when it is back. */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (this.animator != null) {
+            this.animator.cancel();
+        }
     }
 
     /**

@@ -101,9 +101,9 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     public void startScroll() {
-        // A start while a thread is running is ignored. A thread whose running flag was cleared is
-        // replaced by a new one.
-        if(scrollThread!=null&&scrollThread.running){
+        // A start while a thread is running is ignored. A thread whose running flag was cleared, or
+        // that has ended, is replaced by a new one.
+        if(scrollThread!=null&&scrollThread.running&&scrollThread.isAlive()){
             return;
         }
         this.scrollThread = new ScrollThread(this.holder);
@@ -208,7 +208,7 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
 
     class ScrollThread extends Thread {
         private SurfaceHolder holder;
-        public boolean        running;
+        public volatile boolean running;
 
         public ScrollThread(SurfaceHolder paramSurfaceHolder) {
             this.holder = paramSurfaceHolder;
@@ -224,6 +224,11 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
                         return;
                     }
                     Canvas localCanvas = this.holder.lockCanvas();
+                    if (localCanvas == null) {
+                        // No surface yet: wait for it instead of failing at once again.
+                        Thread.sleep(100);
+                        return;
+                    }
                     int paddingLeft = MarqueeView.this.getPaddingLeft();
                     int paddingRight = MarqueeView.this.getPaddingRight();
                     // i is the drawable width inside the padding.
@@ -264,8 +269,9 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
                     this.holder.unlockCanvasAndPost(localCanvas);
                     // Example: textWidth 500 over 5 characters gives 100 px each. With step 5 that
                     // is 20 steps per character, so speed 20 sleeps 20 / 20 = 1 ms per frame. A
-                    // quotient of 0 is raised to 1 ms; a step count of 0 (glyphs under 5 px) counts as 1.
-                    k = MarqueeView.this.textWidth / MarqueeView.this.text.trim().length(); //每个字符的平均宽度
+                    // quotient of 0 is raised to 1 ms; a step count of 0 (glyphs under 5 px) counts as 1,
+                    // and text of spaces alone counts as one character.
+                    k = MarqueeView.this.textWidth / Math.max(1, MarqueeView.this.text.trim().length()); //每个字符的平均宽度
                     k = Math.max(1, k / MarqueeView.this.scrollStep); //每个字符宽度对应的滚动步数
                     Thread.sleep(MarqueeView.this.speed / k == 0 ? 1 : MarqueeView.this.speed / k);
                 }
@@ -289,13 +295,16 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
 
     /**
      * Draws the text once, horizontally centred, 500 ms later and without the scroll thread.
-     * lockCanvas returns null if the surface does not exist by then.
+     * Nothing is drawn if the surface does not exist by then.
      */
     public void drawStaticText() {
         this.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Canvas localCanvas = holder.lockCanvas();
+                if (localCanvas == null) {
+                    return;
+                }
                 localCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);//需要透明背景 绘制之前刷一下背景
                 int x = localCanvas.getWidth() / 2 - textWidth / 2;
                 int y = (int) (localCanvas.getHeight() / 2 - (textPaint.descent() + textPaint.ascent()) / 2.0F);

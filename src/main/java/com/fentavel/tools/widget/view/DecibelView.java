@@ -144,23 +144,21 @@ public class DecibelView extends View {
         return px;
     }
     private void readStyleAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
-        if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, com.fentavel.tools.R.styleable.DecibelView, defStyleAttr, 0);
-            // Attributes are read by index in the styleable. The defaults are raw pixels. When
-            // attrs is null none of these are read and every size stays 0.
-            faceRadius = typedArray.getDimension(7, 402); // 表盘半径
-            radius = typedArray.getDimension(0, 325); //刻度半径
-            needleLength = typedArray.getDimension(1, 339);//指针长度
-            tickLength = typedArray.getDimension(3, 342);//刻度的长度
-            outerRadius = typedArray.getDimension(6, 525);  //弧形外环半径
-            textSize = typedArray.getDimension(2, spToPx(60));//字体大小
-            tickColor = typedArray.getColor(5, 0x33ffffff);//刻度线颜色
-            baseColor = typedArray.getColor(4, 0x0bffffff);//最底层的圆圈颜色 好像是
-            sweepAngle = typedArray.getFloat(8, 125f);//指针旋转角度
-            Bitmap bit2 = ((BitmapDrawable) getResources().getDrawable(R.mipmap.decibel_max_value)).getBitmap();
-            maxValueBitmap =    bit2;
-            typedArray.recycle();
-        }
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.fentavel.tools.R.styleable.DecibelView, defStyleAttr, 0);
+        // Attributes are read by index in the styleable. The defaults are raw pixels, and a view
+        // made in code without attrs gets them all.
+        faceRadius = typedArray.getDimension(7, 402); // 表盘半径
+        radius = typedArray.getDimension(0, 325); //刻度半径
+        needleLength = typedArray.getDimension(1, 339);//指针长度
+        tickLength = typedArray.getDimension(3, 342);//刻度的长度
+        outerRadius = typedArray.getDimension(6, 525);  //弧形外环半径
+        textSize = typedArray.getDimension(2, spToPx(60));//字体大小
+        tickColor = typedArray.getColor(5, 0x33ffffff);//刻度线颜色
+        baseColor = typedArray.getColor(4, 0x0bffffff);//最底层的圆圈颜色 好像是
+        sweepAngle = typedArray.getFloat(8, 125f);//指针旋转角度
+        Bitmap bit2 = ((BitmapDrawable) getResources().getDrawable(R.mipmap.decibel_max_value)).getBitmap();
+        maxValueBitmap =    bit2;
+        typedArray.recycle();
 
     }
     private float spToPx(float sp) {
@@ -177,10 +175,7 @@ public class DecibelView extends View {
     private static float tickAngle = 7f;//刻度每格的角度
     private int[] gradientColors = new int[]{0xff2081ff, 0xff43f31c, 0xffffda23, 0xffff3f29};//根据指针旋转而变化的颜色
     private int maxDb;
-    /**
-     * Static, so every DecibelView shares the same minimum value.
-     */
-    static int minDb;
+    private int minDb;
 
     int dbValue = 0;
     @Override

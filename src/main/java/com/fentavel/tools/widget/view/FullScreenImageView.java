@@ -48,10 +48,10 @@ public class FullScreenImageView extends AppCompatImageView {
         float imageViewWidth = getWidth();
         float imageViewHeight = getHeight();
         float bitmapWidth = mBitmap.getWidth();
-        // The view width is divided by the bitmap height and the view height by the bitmap width.
-        // A 540x960 view and a 1920x1080 frame give 0.5 and 0.5, so the result is 960x540.
-        float scaleX = imageViewWidth / mBitmap.getHeight();
-        float scaleY = imageViewHeight / bitmapWidth;
+        // Each side of the frame is scaled to the same side of the view: a 540x960 view and a
+        // 1080x1920 frame give 0.5 and 0.5, so the result is 540x960.
+        float scaleX = imageViewWidth / bitmapWidth;
+        float scaleY = imageViewHeight / mBitmap.getHeight();
 
         Matrix matrix = new Matrix();
         matrix.postScale(scaleX, scaleY);
@@ -65,5 +65,7 @@ public class FullScreenImageView extends AppCompatImageView {
     public void setImageBitmap(Bitmap bitmap) {
         mBitmap = bitmap;
         mLock = true;
+        // The frame is scaled and shown in the layout pass this asks for.
+        requestLayout();
     }
 }

@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.fentavel.tools.R;
 
 public class ImageTextView extends TextView {
@@ -45,9 +46,8 @@ public class ImageTextView extends TextView {
      */
     public   void refreshIcon() {
         if (icon != null) {
-            // The icon must be a BitmapDrawable. Any other Drawable type makes this cast throw
-            // ClassCastException.
-            Bitmap oldBitmap = ((BitmapDrawable) icon).getBitmap();
+            // A BitmapDrawable gives its bitmap; any other Drawable is drawn into one.
+            Bitmap oldBitmap = ImageUtils.drawable2Bitmap(icon);
             BitmapDrawable newBitmap;
             //如果为0表示不用缩放
                     if(iconWidth==0||iconHeight==0){

@@ -34,6 +34,7 @@ public class MediumBoldTextView extends TextView {
 
     // Stroke width for glyph outlines. The default is 1.
     strokeWidth = a.getFloat(0, 1f);
+    a.recycle();
 
     }
 

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.wyjw.dashizhiyiban.R;
 
+import java.math.BigDecimal;
+
 public class PlateView extends RelativeLayout {
     private ImageView panelView;
     private ImageView pointerView;
@@ -21,7 +23,7 @@ public class PlateView extends RelativeLayout {
 
 
     public PlateView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public PlateView(Context context, AttributeSet attributeSet) {
@@ -42,7 +44,7 @@ public class PlateView extends RelativeLayout {
     private String formatValue(double v) {
         // The tiny offset lifts values like 0.29999 before the cut. Two decimals are kept by
         // cutting, not rounding, so 12.349 gives "12.34".
-        String fv = "" + (v + 0.0000001);
+        String fv = BigDecimal.valueOf(v + 0.0000001).toPlainString();
         if (fv.contains(".")) {
             fv = fv.substring(0, fv.indexOf(".") + 3);
         }
@@ -51,9 +53,10 @@ public class PlateView extends RelativeLayout {
     }
 
     public void updatePointer() {
-        // Redraws only when the last step moved more than 0.1. value and previousValue both start
-        // at 50, so the call from the constructor changes nothing.
+        // Redraws only when the value moved more than 0.1 from the one last drawn. value and
+        // previousValue both start at 50, so the call from the constructor changes nothing.
         if (Math.abs((float) (getValue() - previousValue)) > 0.1) {
+            previousValue = value;
             // 194 units make a full turn, offset by -60 degrees. 0 gives -60, 97 gives 120, 194
             // gives 300.
             float d = (float) (value / 194.0) * 360 - 60;
@@ -74,7 +77,6 @@ public class PlateView extends RelativeLayout {
     }
 
     public void setValue(double value2) {
-        previousValue = value;
         value = value2;
         // The maximum is compared by magnitude but keeps the sign, so -80 replaces 50.
         if (Math.abs(maxValue) < Math.abs(value)) {

@@ -80,11 +80,13 @@ public class TemperatureBendLine extends View {
 
         if (currentPoints.size() > 0) {
             if (points != null && points.size() > 0) {
-                // currentPoints is a copy of points, so both lists have the same size.
-                curvePath.lineTo(points.get(currentPoints.size() - 1).x, viewHeight);
-                curvePath.lineTo(points.get(0).x, viewHeight);
-                curvePath.close();
-                canvas.drawPath(curvePath, areaPaint);
+                // currentPoints is a copy of points, so both lists have the same size. The area is
+                // closed on a copy, so curvePath stays the open curve that the line draws.
+                Path areaPath = new Path(curvePath);
+                areaPath.lineTo(points.get(currentPoints.size() - 1).x, viewHeight);
+                areaPath.lineTo(points.get(0).x, viewHeight);
+                areaPath.close();
+                canvas.drawPath(areaPath, areaPaint);
             }
         }
     }
@@ -163,6 +165,8 @@ public class TemperatureBendLine extends View {
             curvePath.cubicTo(preControlX, preControlY, curControlX, curControlY, currentPoint.x, currentPoint.y);
         }
 
+        // The background goes first, under the line and the points.
+        drawArea(canvas, mLinePoints); //绘制气温背景
         canvas.drawPath(curvePath, linePaint);
 
         //绘制气温点和文案
@@ -180,9 +184,6 @@ public class TemperatureBendLine extends View {
             //横轴 星期一 二 三
             canvas.drawText(labels.get(i), x - (labelBounds.width() / 2), viewHeight - dpToPx(2), labelPaint);
         }
-        // Must run after the curve is built: drawArea closes curvePath down to the bottom edge,
-        // and the next drawChart resets it.
-        drawArea(canvas, mLinePoints); //绘制气温背景
         measureAxisText(canvas); //准备画布 无实际用途
         drawGrid(canvas); //参见线
     }

@@ -83,6 +83,7 @@ public class WeatherDataView extends View {
         this.maxWinds = maxWinds;
         this.minWinds = minWinds;
         dayLabels = dayLabel;
+        invalidate();
     }
 
     /**
@@ -104,9 +105,9 @@ public class WeatherDataView extends View {
             return 2;
         }
 
-        // Other speeds follow a fixed line, unrelated to maxWind and minWind: 12 gives 1.0, 4
-        // gives 2.0, 20 gives 0.
-        float scale = (-1 * hei / 8f) + 2.5f;
+        // Other speeds lie on the line through those two: with maxWind 10 and minWind 4, 7 gives
+        // 1.5, level with the axis tick for 7.
+        float scale = 1 + (maxWind - hei) / (float) (maxWind - minWind);
         Log.i("hei", "height:" + hei + "\thei:" + scale);
         return scale;
     }
@@ -194,8 +195,8 @@ public class WeatherDataView extends View {
         List<Float> pMax = new ArrayList<>();
         List<Float> pMin = new ArrayList<>();
 
-        // At most seven days are drawn, even if more labels are given.
-        for (x_xTitle = 0; x_xTitle < 7 && x_xTitle < dayLabels.size(); x_xTitle++) {
+        // At most seven days are drawn, and no more than both speed lists hold.
+        for (x_xTitle = 0; x_xTitle < 7 && x_xTitle < dayLabels.size() && x_xTitle < maxWinds.size() && x_xTitle < minWinds.size(); x_xTitle++) {
             //X轴日期
             String dayTitle = dayLabels.get(x_xTitle);
             x = ((x_xTitle + 2) * y_margin);

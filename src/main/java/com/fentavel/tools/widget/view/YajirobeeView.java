@@ -65,8 +65,8 @@ public class YajirobeeView extends SurfaceView implements SurfaceHolder.Callback
             // Pivots on the bottom centre of the bitmap, so the image swings about its base.
             canvas.rotate(roll, imageX + image.getWidth() * 0.5f, imageY + image.getHeight());
             canvas.drawBitmap(image, imageX, imageY, null);
+            holder.unlockCanvasAndPost(canvas);
         }
-        holder.unlockCanvasAndPost(canvas);
 
     }
 

@@ -2,6 +2,7 @@ package com.fentavel.tools.ui.mime.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -134,14 +136,23 @@ public class HomeTest {
         // The seed row is 1.3 ℃ below the reading.
         assertEquals(Arrays.asList(35.2f, 36.5f), stored());
         List<String> labels = new ArrayList<>();
+        List<Paint> paths = new ArrayList<>();
         TemperatureBendLine chart = activity.findViewById(R.id.bend_view);
         chart.draw(new Canvas(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888)) {
             @Override
             public void drawText(String text, float x, float y, Paint paint) {
                 labels.add(text);
             }
+
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                paths.add(new Paint(paint));
+            }
         });
         assertEquals(Arrays.asList("35.2℃", "36.5℃"), labels);
+        // the gradient area lies under the trend line
+        assertNotNull(paths.get(0).getShader());
+        assertEquals(0xFFB0CAFF, paths.get(1).getColor());
     }
 
     @Test

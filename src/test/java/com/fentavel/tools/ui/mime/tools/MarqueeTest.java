@@ -108,7 +108,17 @@ public class MarqueeTest {
         while (surface.frames.size() < 3 && SystemClock.uptimeMillis() < deadline) {
             Thread.sleep(20);
         }
+        // The surface goes and comes back; a new start scrolls again.
+        marquee.surfaceDestroyed(surface);
+        Thread.sleep(500);
+        marquee.surfaceChanged(surface, 0, 480, 200);
+        int frames = surface.frames.size();
+        marquee.startScroll();
+        for (int i = 0; i < 250 && surface.frames.size() == frames; i++) {
+            Thread.sleep(20);
+        }
         controller.destroy();
+        assertTrue(surface.frames.size() > frames);
         assertNotEquals(start, marquee.scrollOffset);
         ShadowCanvas.TextHistoryEvent first = surface.text(0);
         ShadowCanvas.TextHistoryEvent second = surface.text(1);
@@ -125,6 +135,9 @@ public class MarqueeTest {
                 .putExtra("textColor", 0xFF112233).putExtra("bgColor", 0xFF445566).putExtra("isScroll", false);
         ActivityController<MarqueeActivity> controller = Robolectric.buildActivity(MarqueeActivity.class, intent).setup();
         MarqueeView marquee = controller.get().findViewById(R.id.marquee_view);
+        // before the surface exists nothing is drawn
+        marquee.drawStaticText();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         Surface surface = new Surface();
         marquee.surfaceCreated(surface);
         controller.get().surfaceCreated(surface);

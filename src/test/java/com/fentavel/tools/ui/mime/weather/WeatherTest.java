@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.weather.config.ApiConfig;
 import app.weather.server.WeatherServer;
 
+import com.fentavel.tools.widget.view.WeatherDataView;
 import com.sun.net.httpserver.HttpServer;
 import com.wyjw.dashizhiyiban.R;
 
@@ -29,7 +34,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** The weather screen against the stand-in server (stubs/), started here on a free port. */
@@ -102,6 +109,28 @@ public class WeatherTest {
 
         server.stop(0);
         assertGuangzhou(start("23.10", "113.30"));
+    }
+
+    @Test
+    public void chartPointsLieOnTheTicksOfTheWeeksHighAndLow() {
+        WeatherDataView chart = new WeatherDataView(ApplicationProvider.getApplicationContext());
+        chart.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 1000, 700);
+        List<Float> ys = new ArrayList<>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1000, 700, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                ys.add(cy);
+            }
+        };
+        chart.draw(canvas);
+        // one label more than days: the last is left out
+        chart.setData(Arrays.asList(30, 27), Arrays.asList(18, 21), Arrays.asList("01", "02", "03"));
+        assertTrue(chart.isDirty());
+        chart.draw(canvas);
+        // chart bottom 609: the high's tick (30) at 240, the low's (18) at 480, the rest between
+        assertEquals(Arrays.asList(240f, 480f, 300f, 420f), ys);
     }
 
     @Test
