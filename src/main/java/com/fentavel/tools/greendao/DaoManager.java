@@ -1,12 +1,12 @@
 package com.fentavel.tools.greendao;
 
-import I1I.IL1Iii.IL1Iii.ILL.iIu4e28LLL1;
-
 import android.content.Context;
 
 import com.fentavel.tools.DebugConfig;
 import com.fentavel.tools.entity.TemperatureEntity;
 import com.fentavel.tools.entity.TurntableEntity;
+
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -70,27 +70,27 @@ public class DaoManager {
      */
     public List<TemperatureEntity> getRecentTemperatureEntities() {
         // Differs from getTopTemperatureEntities only in the argument 7 versus 1.
-        return getDaoSession().getTemperatureEntityDao().iIi1()
-                .lIi丨I(TemperatureEntityDao.Properties.Id)
-                .丨il(7)
-                .ILL();
+        return getDaoSession().getTemperatureEntityDao().queryBuilder()
+                .orderDesc(TemperatureEntityDao.Properties.Id)
+                .limit(7)
+                .list();
     }
 
     /**
      * 按 Id 排序查询一条数据
      */
     public List<TemperatureEntity> getTopTemperatureEntities() {
-        return getDaoSession().getTemperatureEntityDao().iIi1()
-                .lIi丨I(TemperatureEntityDao.Properties.Id)
-                .丨il(1)
-                .ILL();
+        return getDaoSession().getTemperatureEntityDao().queryBuilder()
+                .orderDesc(TemperatureEntityDao.Properties.Id)
+                .limit(1)
+                .list();
     }
 
     /**
      * 插入转盘数据
      */
     public void insertTurntableEntity(TurntableEntity turntableEntity) {
-        getDaoSession().getTurntableEntityDao().Ll丨1(turntableEntity);
+        getDaoSession().getTurntableEntityDao().insert(turntableEntity);
     }
 
     /**
@@ -100,24 +100,24 @@ public class DaoManager {
         // Both flags are static and are set only when DebugConfig.DEBUG is true; the constructor
         // calls this once.
         if (DebugConfig.DEBUG) {
-            iIu4e28LLL1.IL1Iii = true;
-            iIu4e28LLL1.ILil = true;
+            QueryBuilder.LOG_SQL = true;
+            QueryBuilder.LOG_VALUES = true;
         }
     }
 
     public void insertTemperatureEntity(TemperatureEntity temperatureEntity) {
-        getDaoSession().getTemperatureEntityDao().Ll丨1(temperatureEntity);
+        getDaoSession().getTemperatureEntityDao().insert(temperatureEntity);
     }
 
     public List<TurntableEntity> getTurntableEntities() {
         // Same chain as the temperature queries but without a numeric argument.
-        return getDaoSession().getTurntableEntityDao().iIi1()
-                .lIi丨I(TurntableEntityDao.Properties.Id)
-                .ILL();
+        return getDaoSession().getTurntableEntityDao().queryBuilder()
+                .orderDesc(TurntableEntityDao.Properties.Id)
+                .list();
     }
 
     public void deleteTurntableEntity(TurntableEntity turntableEntity) {
-        getDaoSession().getTurntableEntityDao().丨lL(turntableEntity);
+        getDaoSession().getTurntableEntityDao().delete(turntableEntity);
     }
 
 }

@@ -1,14 +1,16 @@
 package com.fentavel.tools.greendao;
 
-import I1I.IL1Iii.IL1Iii.Lu4e281u4e281u4e28I.Iu4e28L;
-
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import org.greenrobot.greendao.database.iIu4e28LLL1;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-public class DaoMaster extends I1I.IL1Iii.IL1Iii.ILil_2 {
+public class DaoMaster extends AbstractDaoMaster {
 
     /**
      * Passed to both the master and OpenHelper so they agree on one schema version.
@@ -19,34 +21,38 @@ public class DaoMaster extends I1I.IL1Iii.IL1Iii.ILil_2 {
      * Every entity DAO must appear here, in createAllTables, in the constructor and in DaoSession,
      * so all four list the same tables.
      */
-    public static void dropAllTables(org.greenrobot.greendao.database.IL1Iii_2 db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         TemperatureEntityDao.dropTable(db, ifExists);
 
         TurntableEntityDao.dropTable(db, ifExists);
     }
 
-    public static void createAllTables(org.greenrobot.greendao.database.IL1Iii_2 db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         TemperatureEntityDao.createTable(db, ifNotExists);
 
         TurntableEntityDao.createTable(db, ifNotExists);
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new iIu4e28LLL1(db));
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(org.greenrobot.greendao.database.IL1Iii_2 db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
-        IL1Iii(TemperatureEntityDao.class);
+        registerDaoClass(TemperatureEntityDao.class);
 
-        IL1Iii(TurntableEntityDao.class);
+        registerDaoClass(TurntableEntityDao.class);
 
 
     }
 
     public DaoSession newSession() {
         // Each call returns a new DaoSession.
-        return new DaoSession(IL1Iii, Iu4e28L.Session, I1I_4);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 
 
@@ -56,22 +62,22 @@ public class DaoMaster extends I1I.IL1Iii.IL1Iii.ILil_2 {
         }
 
         @Override
-        public void I1I(org.greenrobot.greendao.database.IL1Iii_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // Drops both tables, ignoring missing ones, then recreates them through
-            // OpenHelper.IL1Iii, so every stored row is lost.
+            // OpenHelper.onCreate, so every stored row is lost.
             dropAllTables(db, true);
-            IL1Iii(db);
+            onCreate(db);
         }
     }
 
-    public static abstract class OpenHelper extends org.greenrobot.greendao.database.ILil_2 {
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
             super(context, name, factory, DaoMaster.SCHEMA_VERSION);
         }
 
         @Override
-        public void IL1Iii(org.greenrobot.greendao.database.IL1Iii_2 db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // Plain CREATE TABLE without IF NOT EXISTS, so this fails if a table is already there.
             createAllTables(db, false);

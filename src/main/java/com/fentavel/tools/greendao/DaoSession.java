@@ -1,9 +1,13 @@
 package com.fentavel.tools.greendao;
 
-import I1I.IL1Iii.IL1Iii.Lu4e281u4e281u4e28I.Iu4e28L;
-
 import com.fentavel.tools.entity.TemperatureEntity;
 import com.fentavel.tools.entity.TurntableEntity;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Map;
 
@@ -11,25 +15,25 @@ import java.util.Map;
  * Holds one DAO per entity table, each built from a clone() of the shared config with the identity
  * scope type applied.
  */
-public class DaoSession extends I1I.IL1Iii.IL1Iii.I1I_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final I1I.IL1Iii.IL1Iii.u4e28il.IL1Iii_2 temperatureEntityDaoConfig;
+    private final DaoConfig temperatureEntityDaoConfig;
 
-    private final I1I.IL1Iii.IL1Iii.u4e28il.IL1Iii_2 turntableEntityDaoConfig;
+    private final DaoConfig turntableEntityDaoConfig;
     private final TemperatureEntityDao temperatureEntityDao;
     private final TurntableEntityDao turntableEntityDao;
 
-    public DaoSession(org.greenrobot.greendao.database.IL1Iii_2 db, Iu4e28L identityScopeType,
-            Map<Class<? extends I1I.IL1Iii.IL1Iii.IL1Iii_2<?, ?>>, I1I.IL1Iii.IL1Iii.u4e28il.IL1Iii_2> daoConfigMap) {
+    public DaoSession(Database db, IdentityScopeType identityScopeType,
+            Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
         // The map must hold an entry for each DAO class; a missing one makes get return null and
         // clone throw NullPointerException.
         temperatureEntityDaoConfig = daoConfigMap.get(TemperatureEntityDao.class).clone();
-        temperatureEntityDaoConfig.I1I(identityScopeType);
+        temperatureEntityDaoConfig.initIdentityScope(identityScopeType);
 
         turntableEntityDaoConfig = daoConfigMap.get(TurntableEntityDao.class).clone();
-        turntableEntityDaoConfig.I1I(identityScopeType);
+        turntableEntityDaoConfig.initIdentityScope(identityScopeType);
 
 
         // DAOs are built only after both configs are prepared, since each takes its config at
@@ -39,9 +43,9 @@ public class DaoSession extends I1I.IL1Iii.IL1Iii.I1I_2 {
         turntableEntityDao = new TurntableEntityDao(turntableEntityDaoConfig, this);
 
 
-        IL1Iii(TemperatureEntity.class, temperatureEntityDao);
+        registerDao(TemperatureEntity.class, temperatureEntityDao);
 
-        IL1Iii(TurntableEntity.class, turntableEntityDao);
+        registerDao(TurntableEntity.class, turntableEntityDao);
     }
 
     public TurntableEntityDao getTurntableEntityDao() {

@@ -3,9 +3,15 @@ package com.fentavel.tools.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 import com.fentavel.tools.entity.TemperatureEntity;
 
-public class TemperatureEntityDao extends I1I.IL1Iii.IL1Iii.IL1Iii_2<TemperatureEntity, Long> {
+public class TemperatureEntityDao extends AbstractDao<TemperatureEntity, Long> {
 
     public static final String TABLENAME = "TEMPERATURE_ENTITY";
 
@@ -15,36 +21,36 @@ public class TemperatureEntityDao extends I1I.IL1Iii.IL1Iii.IL1Iii_2<Temperature
          * Ordinals 0 to 2 match the createTable column order, bind indices 1 to 3 and cursor
          * offsets 0 to 2; keep all four aligned when adding a property.
          */
-        public final static I1I.IL1Iii.IL1Iii.Iu4e28iL Id = new I1I.IL1Iii.IL1Iii.Iu4e28iL(0, Long.class, "id", true, "_id");
-        public final static I1I.IL1Iii.IL1Iii.Iu4e28iL Time = new I1I.IL1Iii.IL1Iii.Iu4e28iL(1, long.class, "time", false, "TIME");
-        public final static I1I.IL1Iii.IL1Iii.Iu4e28iL Temperature = new I1I.IL1Iii.IL1Iii.Iu4e28iL(2, float.class, "temperature", false, "TEMPERATURE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Time = new Property(1, long.class, "time", false, "TIME");
+        public final static Property Temperature = new Property(2, float.class, "temperature", false, "TEMPERATURE");
     }
 
 
-    public TemperatureEntityDao(I1I.IL1Iii.IL1Iii.u4e28il.IL1Iii_2 config, DaoSession daoSession) {
+    public TemperatureEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.database.IL1Iii_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // AUTOINCREMENT keeps SQLite from reusing ids of deleted rows; TIME and TEMPERATURE are
         // NOT NULL, matching the primitive fields.
-        db.ILil("CREATE TABLE " + constraint + "\"TEMPERATURE_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"TEMPERATURE_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TIME\" INTEGER NOT NULL ," + // 1: time
                 "\"TEMPERATURE\" REAL NOT NULL );"); // 2: temperature
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.database.IL1Iii_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TEMPERATURE_ENTITY\"";
-        db.ILil(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void I丨L(SQLiteStatement stmt, TemperatureEntity entity) {
+    protected final void bindValues(SQLiteStatement stmt, TemperatureEntity entity) {
         // clearBindings resets every parameter to NULL, so a null id leaves parameter 1 NULL and
         // SQLite assigns the key.
         stmt.clearBindings();
@@ -61,28 +67,28 @@ public class TemperatureEntityDao extends I1I.IL1Iii.IL1Iii.IL1Iii_2<Temperature
 
     /** @inheritdoc */
     @Override
-    protected final void Ilil(org.greenrobot.greendao.database.I1I_2 stmt, TemperatureEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, TemperatureEntity entity) {
         // Mirrors the bindings above with the same indices and the same null handling for id.
-        stmt.I丨L();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.I1I(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.I1I(2, entity.getTime());
-        stmt.ILil(3, entity.getTemperature());
+        stmt.bindLong(2, entity.getTime());
+        stmt.bindDouble(3, entity.getTemperature());
     }
 
     /** @inheritdoc */
     @Override
-    public Long I11li1(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // A NULL key column yields null instead of a getLong value.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
-    public TemperatureEntity iIlLiL(Cursor cursor, int offset) {
+    public TemperatureEntity readEntity(Cursor cursor, int offset) {
         TemperatureEntity entity = new TemperatureEntity(
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.getLong(offset + 1), // time
@@ -93,7 +99,15 @@ public class TemperatureEntityDao extends I1I.IL1Iii.IL1Iii.IL1Iii_2<Temperature
     
     /** @inheritdoc */
     @Override
-    protected final Long 丨l丨(TemperatureEntity entity, long rowId) {
+    public void readEntity(Cursor cursor, TemperatureEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setTime(cursor.getLong(offset + 1));
+        entity.setTemperature(cursor.getFloat(offset + 2));
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected final Long updateKeyAfterInsert(TemperatureEntity entity, long rowId) {
         // Writes rowId back into the entity so its id matches the stored row.
         entity.setId(rowId);
         return rowId;
@@ -101,7 +115,7 @@ public class TemperatureEntityDao extends I1I.IL1Iii.IL1Iii.IL1Iii_2<Temperature
     
     /** @inheritdoc */
     @Override
-    public Long L丨1丨1丨I(TemperatureEntity entity) {
+    public Long getKey(TemperatureEntity entity) {
         // Returns null for a null entity and also for one whose id was never set.
         if(entity != null) {
             return entity.getId();
@@ -109,5 +123,17 @@ public class TemperatureEntityDao extends I1I.IL1Iii.IL1Iii.IL1Iii_2<Temperature
             return null;
         }
     }
-    
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(TemperatureEntity entity) {
+        return entity.getId() != null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

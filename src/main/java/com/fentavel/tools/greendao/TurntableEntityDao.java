@@ -3,9 +3,15 @@ package com.fentavel.tools.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 import com.fentavel.tools.entity.TurntableEntity;
 
-public class TurntableEntityDao extends I1I.IL1Iii.IL1Iii.IL1Iii_2<TurntableEntity, Long> {
+public class TurntableEntityDao extends AbstractDao<TurntableEntity, Long> {
 
     public static final String TABLENAME = "TURNTABLE_ENTITY";
 
@@ -15,36 +21,36 @@ public class TurntableEntityDao extends I1I.IL1Iii.IL1Iii.IL1Iii_2<TurntableEnti
          * Ordinals 0 to 2 match the createTable column order, bind indices 1 to 3 and cursor
          * offsets 0 to 2; keep all four aligned.
          */
-        public final static I1I.IL1Iii.IL1Iii.Iu4e28iL Id = new I1I.IL1Iii.IL1Iii.Iu4e28iL(0, Long.class, "id", true, "_id");
-        public final static I1I.IL1Iii.IL1Iii.Iu4e28iL Title = new I1I.IL1Iii.IL1Iii.Iu4e28iL(1, String.class, "title", false, "TITLE");
-        public final static I1I.IL1Iii.IL1Iii.Iu4e28iL Content = new I1I.IL1Iii.IL1Iii.Iu4e28iL(2, String.class, "content", false, "CONTENT");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Title = new Property(1, String.class, "title", false, "TITLE");
+        public final static Property Content = new Property(2, String.class, "content", false, "CONTENT");
     }
 
 
-    public TurntableEntityDao(I1I.IL1Iii.IL1Iii.u4e28il.IL1Iii_2 config, DaoSession daoSession) {
+    public TurntableEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.database.IL1Iii_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Unlike the temperature table, TITLE and CONTENT accept NULL, matching the nullable
         // String fields.
-        db.ILil("CREATE TABLE " + constraint + "\"TURNTABLE_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"TURNTABLE_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TITLE\" TEXT," + // 1: title
                 "\"CONTENT\" TEXT);"); // 2: content
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.database.IL1Iii_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TURNTABLE_ENTITY\"";
-        db.ILil(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void I丨L(SQLiteStatement stmt, TurntableEntity entity) {
+    protected final void bindValues(SQLiteStatement stmt, TurntableEntity entity) {
         // clearBindings resets every parameter to NULL, so any field skipped below is stored as
         // NULL; a null id lets SQLite assign the key.
         stmt.clearBindings();
@@ -69,35 +75,35 @@ public class TurntableEntityDao extends I1I.IL1Iii.IL1Iii.IL1Iii_2<TurntableEnti
 
     /** @inheritdoc */
     @Override
-    protected final void Ilil(org.greenrobot.greendao.database.I1I_2 stmt, TurntableEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, TurntableEntity entity) {
         // Mirrors the bindings above with the same indices and null checks.
-        stmt.I丨L();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.I1I(1, id);
+            stmt.bindLong(1, id);
         }
  
         String title = entity.getTitle();
         if (title != null) {
-            stmt.IL1Iii(2, title);
+            stmt.bindString(2, title);
         }
  
         String content = entity.getContent();
         if (content != null) {
-            stmt.IL1Iii(3, content);
+            stmt.bindString(3, content);
         }
     }
 
     /** @inheritdoc */
     @Override
-    public Long I11li1(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
-    public TurntableEntity iIlLiL(Cursor cursor, int offset) {
+    public TurntableEntity readEntity(Cursor cursor, int offset) {
         // The isNull checks return null for NULL columns, so a null title or content survives a
         // store and reload.
         TurntableEntity entity = new TurntableEntity(
@@ -110,7 +116,15 @@ public class TurntableEntityDao extends I1I.IL1Iii.IL1Iii.IL1Iii_2<TurntableEnti
     
     /** @inheritdoc */
     @Override
-    protected final Long 丨l丨(TurntableEntity entity, long rowId) {
+    public void readEntity(Cursor cursor, TurntableEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setContent(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected final Long updateKeyAfterInsert(TurntableEntity entity, long rowId) {
         // Writes rowId back into the entity so its id matches the stored row.
         entity.setId(rowId);
         return rowId;
@@ -118,7 +132,7 @@ public class TurntableEntityDao extends I1I.IL1Iii.IL1Iii.IL1Iii_2<TurntableEnti
     
     /** @inheritdoc */
     @Override
-    public Long L丨1丨1丨I(TurntableEntity entity) {
+    public Long getKey(TurntableEntity entity) {
         // Returns null for a null entity and also for one whose id was never set.
         if(entity != null) {
             return entity.getId();
@@ -126,5 +140,17 @@ public class TurntableEntityDao extends I1I.IL1Iii.IL1Iii.IL1Iii_2<TurntableEnti
             return null;
         }
     }
-    
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(TurntableEntity entity) {
+        return entity.getId() != null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
 }
