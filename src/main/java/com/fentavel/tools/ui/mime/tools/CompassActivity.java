@@ -10,9 +10,9 @@ import android.view.View;
 
 import com.fentavel.tools.databinding.ActivityCompassBinding;
 import com.fentavel.tools.utils.GPSUtils;
-import com.viterbi.basecore.I1I_2;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.wyjw.dashizhiyiban.R;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 描述：指南针
  */
-public class CompassActivity extends BaseActivity<ActivityCompassBinding, ILil_2> implements SensorEventListener {
+public class CompassActivity extends BaseActivity<ActivityCompassBinding, BasePresenter> implements SensorEventListener {
 
     private SensorManager mSensorMgr;
     private String[] position;
@@ -48,7 +48,7 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding, ILil_2
         mSensorMgr = (SensorManager) getSystemService(SENSOR_SERVICE);
         // onResume reads indexes 0 to 3 of this array.
         position = GPSUtils.getInstance(mContext).getProvince();
-        I1I_2.I1I().丨il(this);
+        AdManager.getInstance().showInterstitial(this);
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.fentavel.tools.databinding.ActivityCoolingBinding;
-import com.viterbi.basecore.I1I_2;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.wyjw.dashizhiyiban.R;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -22,7 +22,7 @@ import java.text.MessageFormat;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-public class CoolingActivity extends BaseActivity<ActivityCoolingBinding, ILil_2> {
+public class CoolingActivity extends BaseActivity<ActivityCoolingBinding, BasePresenter> {
     private static final String TAG = CoolingActivity.class.getSimpleName();
     Animation rotateAnim;
     private float temperature;
@@ -55,7 +55,7 @@ public class CoolingActivity extends BaseActivity<ActivityCoolingBinding, ILil_2
         temperature = getIntent().getFloatExtra("temperature", -1);
         rotateAnim = AnimationUtils.loadAnimation(this, R.anim.anim_cooling_rotate);
         cooling();
-        I1I_2.I1I().ILL(this, binding.container);
+        AdManager.getInstance().showBanner(this, binding.container);
     }
 
     @Override

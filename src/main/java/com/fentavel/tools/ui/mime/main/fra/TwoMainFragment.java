@@ -8,7 +8,7 @@ import com.fentavel.tools.ui.mime.loan.frg.HouseLoanFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.viterbi.common.base.BaseFragment;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.ViewPager2Adapter;
 import com.wyjw.dashizhiyiban.R;
 
@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.annotations.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ILil_2> {
+public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresenter> {
     private List<String> titles;
     private ViewPager2Adapter viewPagerAdapter;
     private TabLayoutMediator mMediator;
