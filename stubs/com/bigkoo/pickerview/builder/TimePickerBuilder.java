@@ -1,17 +1,17 @@
-package com.bigkoo.pickerview.ILil;
+package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.bigkoo.pickerview.lu4e28Li1LL.ILil_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 
 /**
- * Stand-in for the date picker library's builder (obfuscated names as called): collects the
- * settings that the picker ILil_2 reads when shown.
+ * Stand-in for the date picker library's builder: collects the settings that the picker
+ * TimePickerView reads when shown.
  */
-public class IL1Iii_2 {
+public class TimePickerBuilder {
     public final Context context;
     public final OnTimeSelectListener listener;
     /** Shown columns: year, month, day, hour, minute, second. */
@@ -23,100 +23,100 @@ public class IL1Iii_2 {
     public boolean outsideCancelable, cyclic, dialog;
     public Calendar date, start, end;
 
-    public IL1Iii_2(Context context, OnTimeSelectListener listener) {
+    public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
         this.listener = listener;
     }
 
-    public IL1Iii_2 lI丨lii(boolean[] type) {
+    public TimePickerBuilder setType(boolean[] type) {
         this.type = type;
         return this;
     }
 
-    public IL1Iii_2 l丨Li1LL(String cancelText) {
+    public TimePickerBuilder setCancelText(String cancelText) {
         this.cancelText = cancelText;
         return this;
     }
 
-    public IL1Iii_2 lIi丨I(String submitText) {
+    public TimePickerBuilder setSubmitText(String submitText) {
         this.submitText = submitText;
         return this;
     }
 
-    public IL1Iii_2 LlLI1(int contentSize) {
+    public TimePickerBuilder setContentTextSize(int contentSize) {
         this.contentSize = contentSize;
         return this;
     }
 
-    public IL1Iii_2 ll丨L1ii(String title) {
+    public TimePickerBuilder setTitleText(String title) {
         this.title = title;
         return this;
     }
 
-    public IL1Iii_2 L丨1丨1丨I(boolean outsideCancelable) {
+    public TimePickerBuilder setOutSideCancelable(boolean outsideCancelable) {
         this.outsideCancelable = outsideCancelable;
         return this;
     }
 
-    public IL1Iii_2 ILL(int titleSize) {
+    public TimePickerBuilder setTitleSize(int titleSize) {
         this.titleSize = titleSize;
         return this;
     }
 
-    public IL1Iii_2 Lil(int submitColor) {
+    public TimePickerBuilder setSubmitColor(int submitColor) {
         this.submitColor = submitColor;
         return this;
     }
 
-    public IL1Iii_2 Ll丨1(int cancelColor) {
+    public TimePickerBuilder setCancelColor(int cancelColor) {
         this.cancelColor = cancelColor;
         return this;
     }
 
-    public IL1Iii_2 Ilil(int titleColor) {
+    public TimePickerBuilder setTitleColor(int titleColor) {
         this.titleColor = titleColor;
         return this;
     }
 
-    public IL1Iii_2 IL丨丨l(int titleBgColor) {
+    public TimePickerBuilder setTitleBgColor(int titleBgColor) {
         this.titleBgColor = titleBgColor;
         return this;
     }
 
-    public IL1Iii_2 I丨L(int bgColor) {
+    public TimePickerBuilder setBgColor(int bgColor) {
         this.bgColor = bgColor;
         return this;
     }
 
-    public IL1Iii_2 iI丨LLL1(Calendar date) {
+    public TimePickerBuilder setDate(Calendar date) {
         this.date = date;
         return this;
     }
 
-    public IL1Iii_2 丨il(Calendar start, Calendar end) {
+    public TimePickerBuilder setRangDate(Calendar start, Calendar end) {
         this.start = start;
         this.end = end;
         return this;
     }
 
-    public IL1Iii_2 I丨iL(String year, String month, String day, String hours, String mins, String seconds) {
+    public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) {
         this.labels = new String[]{year, month, day, hours, mins, seconds};
         return this;
     }
 
     /** Wheels wrap around at their ends. */
-    public IL1Iii_2 ILil(boolean cyclic) {
+    public TimePickerBuilder isCyclic(boolean cyclic) {
         this.cyclic = cyclic;
         return this;
     }
 
     /** Centred dialog; otherwise a full-width sheet at the bottom. */
-    public IL1Iii_2 I1I(boolean dialog) {
+    public TimePickerBuilder isDialog(boolean dialog) {
         this.dialog = dialog;
         return this;
     }
 
-    public ILil_2 IL1Iii() {
-        return new ILil_2(this);
+    public TimePickerView build() {
+        return new TimePickerView(this);
     }
 }

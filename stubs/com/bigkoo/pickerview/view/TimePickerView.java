@@ -1,4 +1,4 @@
-package com.bigkoo.pickerview.lu4e28Li1LL;
+package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.os.Build;
@@ -11,26 +11,26 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.ILil.IL1Iii_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import java.util.Calendar;
 
 /**
- * Stand-in for the date picker library's picker view (obfuscated names as called): iIlLiL() shows
- * one wheel per chosen column, kept within the range, and reports the date on confirm.
+ * Stand-in for the date picker library's picker view: show() shows one wheel per chosen column,
+ * kept within the range, and reports the date on confirm.
  */
-public class ILil_2 {
+public class TimePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
-    private final IL1Iii_2 o;
+    private final TimePickerBuilder o;
     private final Calendar cal = Calendar.getInstance();
     private final NumberPicker[] wheels = new NumberPicker[FIELDS.length];
 
-    public ILil_2(IL1Iii_2 options) {
+    public TimePickerView(TimePickerBuilder options) {
         this.o = options;
     }
 
-    public void iIlLiL() {
+    public void show() {
         // Starts from the selected date, or the nearest bound when it lies outside the range.
         cal.setTimeInMillis(clamp(o.date.getTimeInMillis()));
         Dialog dialog = new Dialog(o.context);

@@ -1,7 +1,7 @@
 package com.kathline.library.content;
 
 /**
- * Stand-in for the file scanner library's file entry (renamed names): path and size of a found
+ * Stand-in for the file scanner library's file entry: path and size of a found
  * file.
  */
 public class ZFileBean {
@@ -14,12 +14,12 @@ public class ZFileBean {
     }
 
     /** The file's path. */
-    public String I1I() {
+    public String getFilePath() {
         return path;
     }
 
     /** The file's size in bytes. */
-    public long Ilil() {
+    public long getSize() {
         return size;
     }
 }

@@ -1,4 +1,4 @@
-package com.kathline.library.IL1Iii;
+package com.kathline.library.scan;
 
 import android.content.Context;
 import android.os.Environment;
@@ -13,22 +13,31 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Stand-in for the file scanner library's scanner (renamed names): walks external storage for
+ * Stand-in for the file scanner library's scanner: walks external storage for
  * files with the given extensions.
  */
-public class ILil_2 {
-    private final IL1Iii_2.ILil_2 listener;
+public class FileScanner {
 
-    public ILil_2(Context context, IL1Iii_2.ILil_2 listener) {
+    public interface ScanListener {
+        /** One file found (on the scanning thread). */
+        void onFileFound(ZFileBean bean);
+
+        /** Scan finished with every file found (on the main thread). */
+        void onScanFinished(List<ZFileBean> beanList);
+    }
+
+    private final ScanListener listener;
+
+    public FileScanner(Context context, ScanListener listener) {
         this.listener = listener;
     }
 
     /** Starts the scan on a background thread. */
-    public void I丨iL(String[] extensions) {
+    public void scan(String[] extensions) {
         new Thread(() -> {
             List<ZFileBean> found = new ArrayList<>();
             walk(Environment.getExternalStorageDirectory(), extensions, found);
-            new Handler(Looper.getMainLooper()).post(() -> listener.ILil(found));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onScanFinished(found));
         }).start();
     }
 
@@ -47,7 +56,7 @@ public class ILil_2 {
                 if (name.endsWith("." + ext.toLowerCase(Locale.ROOT))) {
                     ZFileBean bean = new ZFileBean(file.getAbsolutePath(), file.length());
                     found.add(bean);
-                    listener.IL1Iii(bean);
+                    listener.onFileFound(bean);
                     break;
                 }
             }

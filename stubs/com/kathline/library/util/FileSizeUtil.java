@@ -3,12 +3,12 @@ package com.kathline.library.util;
 import java.util.Locale;
 
 /**
- * Stand-in for the file scanner library's size formatter (renamed names).
+ * Stand-in for the file scanner library's size formatter.
  */
-public class iIu4e28LLL1 {
+public class FileSizeUtil {
 
     /** Formats a byte count as B, KB, MB or GB. */
-    public static String ILL(long size) {
+    public static String getFileSize(long size) {
         if (size < 1024) {
             return size + "B";
         }

@@ -20,8 +20,9 @@ import com.blankj.utilcode.util.FileUtils;
 import com.fentavel.tools.databinding.ActivityPhoneSpeedBinding;
 import com.fentavel.tools.entity.AppProcessInfo;
 import com.fentavel.tools.utils.AppCacheUtils;
-import com.kathline.library.IL1Iii.IL1Iii_2;
 import com.kathline.library.content.ZFileBean;
+import com.kathline.library.scan.FileScanner;
+import com.kathline.library.util.FileSizeUtil;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
@@ -109,14 +110,14 @@ public class PhoneSpeedActivity extends BaseActivity<ActivityPhoneSpeedBinding, 
     private void deleteFile() {
         if (apkList != null && apkList.size() > 0) {
             for (ZFileBean zFileBean : apkList) {
-                boolean res = FileUtils.delete(zFileBean.I1I());
+                boolean res = FileUtils.delete(zFileBean.getFilePath());
                 // Only files that were actually deleted are rescanned, so the media store drops
                 // their entries.
                 if (res) {
                     // 在图库中删除
-                    MediaScannerConnection.scanFile(mContext, new String[]{zFileBean.I1I()}, null, null);
+                    MediaScannerConnection.scanFile(mContext, new String[]{zFileBean.getFilePath()}, null, null);
                 }
-                Log.d(TAG, "deleteApkFile: " + res + " , " + zFileBean.I1I());
+                Log.d(TAG, "deleteApkFile: " + res + " , " + zFileBean.getFilePath());
             }
         }
 
@@ -141,18 +142,18 @@ public class PhoneSpeedActivity extends BaseActivity<ActivityPhoneSpeedBinding, 
         // results.
         apkSize = 0;
         apkList.clear();
-        new com.kathline.library.IL1Iii.ILil_2(mContext, new IL1Iii_2.ILil_2() {
+        new FileScanner(mContext, new FileScanner.ScanListener() {
             @Override
-            public void IL1Iii(ZFileBean bean) {
+            public void onFileFound(ZFileBean bean) {
                 //不需要进度回调，则可以不用处理该函数
-                apkSize += bean.Ilil();
+                apkSize += bean.getSize();
                 // Each found file adds to the running total, and message 1 shows it. The handler
                 // was created on the main thread, so the view update runs there.
                 handler.sendEmptyMessage(1);
             }
 
             @Override
-            public void ILil(List<ZFileBean> beanList) {
+            public void onScanFinished(List<ZFileBean> beanList) {
                 // A scan that ends after the screen is gone starts nothing more.
                 if (isDestroyed()) {
                     return;
@@ -165,7 +166,7 @@ public class PhoneSpeedActivity extends BaseActivity<ActivityPhoneSpeedBinding, 
                 // cache scan, which keeps the three steps in order.
                 scanProcess();
             }
-        }).I丨iL(new String[]{"apk"});
+        }).scan(new String[]{"apk"});
     }
 
     /**
@@ -186,7 +187,7 @@ public class PhoneSpeedActivity extends BaseActivity<ActivityPhoneSpeedBinding, 
         // 1024 * 1024 = 2,096,103,424, just fits, but letting the first factor reach 2048 would
         // overflow.
         processSize = (new Random().nextInt(1000) + 1000) * 1024 * 1024;
-        binding.llScan.tv3.setText(com.kathline.library.util.iIu4e28LLL1.ILL(processSize));
+        binding.llScan.tv3.setText(FileSizeUtil.getFileSize(processSize));
         scanCache();
     }
 
@@ -227,7 +228,7 @@ public class PhoneSpeedActivity extends BaseActivity<ActivityPhoneSpeedBinding, 
                         // The final total replaces the running per-app text. Status 1 enables the
                         // speed button.
                         cacheSize = unused;
-                        binding.llScan.tv5.setText(com.kathline.library.util.iIu4e28LLL1.ILL(unused));
+                        binding.llScan.tv5.setText(FileSizeUtil.getFileSize(unused));
                         binding.llScan.tv6.setText("软件缓存");
                         status = 1;
                         updateView();
@@ -314,7 +315,7 @@ public class PhoneSpeedActivity extends BaseActivity<ActivityPhoneSpeedBinding, 
             binding.tvProgress2.setVisibility(View.VISIBLE);
             binding.tvSpeedTips2.setVisibility(View.VISIBLE);
             // The freed amount shown is the sum of the three scanned totals.
-            binding.tvProgress2.setText(com.kathline.library.util.iIu4e28LLL1.ILL(apkSize + processSize + cacheSize));
+            binding.tvProgress2.setText(FileSizeUtil.getFileSize(apkSize + processSize + cacheSize));
             binding.tvSpeedTips2.setText("加速清理成功");
         }
     }
@@ -365,13 +366,13 @@ public class PhoneSpeedActivity extends BaseActivity<ActivityPhoneSpeedBinding, 
             PhoneSpeedActivity activity = activityRef.get();
             switch (message.what) {
                 case 1://扫描apk
-                    activity.binding.llScan.tv1.setText(com.kathline.library.util.iIu4e28LLL1.ILL(activity.apkSize));
+                    activity.binding.llScan.tv1.setText(FileSizeUtil.getFileSize(activity.apkSize));
                     break;
                 case 3://扫描应用缓存
                     Bundle bundle = message.getData();
                     AppProcessInfo appInfo = (AppProcessInfo) bundle.getSerializable("data");
                     long totalCache = bundle.getLong("totalCache");
-                    activity.binding.llScan.tv5.setText(com.kathline.library.util.iIu4e28LLL1.ILL(totalCache));
+                    activity.binding.llScan.tv5.setText(FileSizeUtil.getFileSize(totalCache));
                     activity.binding.llScan.tv6.setText("正在扫描" + appInfo.appName);
                     // Only apps with positive memory are kept, and deleteFile clears only those.
                     if (appInfo.memory > 0) {

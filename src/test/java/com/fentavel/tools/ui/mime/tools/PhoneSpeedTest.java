@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.kathline.library.util.iIu4e28LLL1;
+import com.kathline.library.util.FileSizeUtil;
 import com.wyjw.dashizhiyiban.R;
 
 import org.junit.Test;
@@ -78,8 +78,8 @@ public class PhoneSpeedTest {
         }
         assertTrue(a.findViewById(R.id.btn_speed).isEnabled());
         assertEquals("已扫描", text(a, R.id.tv_title));
-        assertEquals(iIu4e28LLL1.ILL(4000), text(a, R.id.tv_1));
-        assertEquals(iIu4e28LLL1.ILL(2048), text(a, R.id.tv_5));
+        assertEquals(FileSizeUtil.getFileSize(4000), text(a, R.id.tv_1));
+        assertEquals(FileSizeUtil.getFileSize(2048), text(a, R.id.tv_5));
         assertEquals("软件缓存", text(a, R.id.tv_6));
 
         a.findViewById(R.id.btn_speed).performClick();

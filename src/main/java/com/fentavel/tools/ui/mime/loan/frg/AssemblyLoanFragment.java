@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.fentavel.tools.databinding.FraAssemblyLoanBinding;
 import com.fentavel.tools.ui.mime.loan.LoanShow2Activity;
 import com.fentavel.tools.widget.popup.selector.OptionSelectorPopup;
@@ -29,7 +31,7 @@ public class AssemblyLoanFragment extends BaseFragment<FraAssemblyLoanBinding, B
     private ArrayList<String> datas = new ArrayList<>();
     private String[] stringArray;
     private OptionSelectorPopup dSelectorPopup;
-    private com.bigkoo.pickerview.lu4e28Li1LL.ILil_2 startTimePicker;
+    private TimePickerView startTimePicker;
     private int year;
     private int month;
 
@@ -82,7 +84,7 @@ public class AssemblyLoanFragment extends BaseFragment<FraAssemblyLoanBinding, B
         startDate.set(2000, 0, 1);
         endDate.set(2100, 11, 30);
 
-        startTimePicker = new com.bigkoo.pickerview.ILil.IL1Iii_2(mContext, (Date date, View view) -> {
+        startTimePicker = new TimePickerBuilder(mContext, (Date date, View view) -> {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                 year = calendar.get(Calendar.YEAR);
@@ -92,25 +94,25 @@ public class AssemblyLoanFragment extends BaseFragment<FraAssemblyLoanBinding, B
                 @SuppressLint("SimpleDateFormat") DateFormat df = new SimpleDateFormat("yyyy年MM月dd日");
                 String time = df.format(date);
                 binding.tvRq.setText(time);
-        }).lI丨lii(new boolean[]{true, true, true, false, false, false})
-                .l丨Li1LL("取消")
-                .lIi丨I("确定")
-                .LlLI1(16)
-                .ll丨L1ii("选择日期")
-                .L丨1丨1丨I(false)
-                .ILL(14)
-                .Lil(Color.BLACK)
-                .Ll丨1(Color.BLACK)
-                .Ilil(Color.BLACK)
-                .I丨L(Color.WHITE)
-                .IL丨丨l(Color.rgb(255, 255, 255))
-                .I丨L(Color.rgb(255, 255, 255))
-                .iI丨LLL1(selectedDate)
-                .丨il(startDate, endDate)
-                .I丨iL("年", "月", "日", "时", "分", "秒")
-                .ILil(false)
-                .I1I(false)
-                .IL1Iii();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setContentTextSize(16)
+                .setTitleText("选择日期")
+                .setOutSideCancelable(false)
+                .setTitleSize(14)
+                .setSubmitColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setTitleColor(Color.BLACK)
+                .setBgColor(Color.WHITE)
+                .setTitleBgColor(Color.rgb(255, 255, 255))
+                .setBgColor(Color.rgb(255, 255, 255))
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCyclic(false)
+                .isDialog(false)
+                .build();
     }
 
     @Override
@@ -151,7 +153,7 @@ public class AssemblyLoanFragment extends BaseFragment<FraAssemblyLoanBinding, B
             showPop(datas, binding.tvLr2, "公积金利率");
         } else if (id == R.id.ll_fkrq) {
             setTime();
-            startTimePicker.iIlLiL();
+            startTimePicker.show();
         } else if (id == R.id.btn_math) {
             String money = binding.etMoney.getText().toString();
             String money2 = binding.etMoney2.getText().toString();

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.fentavel.tools.databinding.FraHouseLoanBinding;
 import com.fentavel.tools.ui.mime.loan.LoanShowActivity;
 import com.fentavel.tools.widget.popup.selector.OptionSelectorPopup;
@@ -28,7 +30,7 @@ public class HouseLoanFragment extends BaseFragment<FraHouseLoanBinding, BasePre
     ArrayList<String> datas = new ArrayList<>();
     private String[] stringArray;
     private OptionSelectorPopup dSelectorPopup;
-    private com.bigkoo.pickerview.lu4e28Li1LL.ILil_2 startTimePicker;
+    private TimePickerView startTimePicker;
     private int year;
     private int month;
     private String type;
@@ -84,7 +86,7 @@ public class HouseLoanFragment extends BaseFragment<FraHouseLoanBinding, BasePre
         startDate.set(2000, 0, 1);
         endDate.set(2100, 11, 30);
 
-        startTimePicker = new com.bigkoo.pickerview.ILil.IL1Iii_2(mContext, (Date date, View view) -> {
+        startTimePicker = new TimePickerBuilder(mContext, (Date date, View view) -> {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                 year = calendar.get(Calendar.YEAR);
@@ -94,24 +96,24 @@ public class HouseLoanFragment extends BaseFragment<FraHouseLoanBinding, BasePre
                 @SuppressLint("SimpleDateFormat") DateFormat df = new SimpleDateFormat("yyyy年MM月dd日");
                 String time = df.format(date);
                 binding.tvRq.setText(time);
-        }).lI丨lii(new boolean[]{true, true, true, false, false, false})
-                .l丨Li1LL("取消")
-                .lIi丨I("确定")
-                .LlLI1(16)
-                .ll丨L1ii("选择日期")
-                .L丨1丨1丨I(false)
-                .ILL(14)
-                .Lil(Color.BLACK)
-                .Ll丨1(Color.BLACK)
-                .Ilil(Color.BLACK)
-                .IL丨丨l(Color.rgb(255, 255, 255))
-                .I丨L(Color.rgb(255, 255, 255))
-                .iI丨LLL1(selectedDate)
-                .丨il(startDate, endDate)
-                .I丨iL("年", "月", "日", "时", "分", "秒")
-                .ILil(false)
-                .I1I(false)
-                .IL1Iii();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setContentTextSize(16)
+                .setTitleText("选择日期")
+                .setOutSideCancelable(false)
+                .setTitleSize(14)
+                .setSubmitColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setTitleColor(Color.BLACK)
+                .setTitleBgColor(Color.rgb(255, 255, 255))
+                .setBgColor(Color.rgb(255, 255, 255))
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCyclic(false)
+                .isDialog(false)
+                .build();
     }
 
     @Override
@@ -150,7 +152,7 @@ public class HouseLoanFragment extends BaseFragment<FraHouseLoanBinding, BasePre
             showPop(datas, binding.tvNs, "还款年数");
         } else if (id == R.id.ll_fkrq) {
             setTime();
-            startTimePicker.iIlLiL();
+            startTimePicker.show();
         } else if (id == R.id.btn_math) {
             String money = binding.etMoney.getText().toString();
             String rq = binding.tvRq.getText().toString();
