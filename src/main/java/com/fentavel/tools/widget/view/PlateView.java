@@ -34,10 +34,10 @@ public class PlateView extends RelativeLayout {
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.decibel_layout, this);
 
-        panelView = (ImageView) findViewById(R.id.panel);
-        pointerView = (ImageView) findViewById(R.id.pointer);
-        valueView = (TextView) findViewById(R.id.value);
-        maxValueView = (TextView) findViewById(R.id.maxvalue);
+        panelView = findViewById(R.id.panel);
+        pointerView = findViewById(R.id.pointer);
+        valueView = findViewById(R.id.value);
+        maxValueView = findViewById(R.id.maxvalue);
         updatePointer();
     }
 

@@ -41,7 +41,7 @@ public class RulerActivity extends BaseActivity {
         setContentView(R.layout.activity_ruler);
         // Assigned here, and onCreate runs before onRestoreInstanceState, so the restore below
         // finds the view.
-        rulerView = (RulerView) findViewById(R.id.rulerView);
+        rulerView = findViewById(R.id.rulerView);
         // The two toasts are queued in this order, a heading followed by the usage hint.
         ToastUtils.show("使用方法：");
         ToastUtils.show("拖动物块至某刻度，在被测物体上做好标记");

@@ -34,6 +34,7 @@ import com.fentavel.tools.utils.GPSUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.IBaseView;
 import com.viterbi.common.util.ToastUtil;
 import com.viterbi.common.widget.view.ItemDecorationPading;
@@ -50,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class WeatherActivity extends BaseActivity implements IBaseView {
+public class WeatherActivity extends BaseActivity<ActivityWeatherBinding, BasePresenter> implements IBaseView {
 
     private WeatherAdapter adapter;
     private RecyclerView recycler_view;
@@ -76,15 +77,15 @@ public class WeatherActivity extends BaseActivity implements IBaseView {
             if (msg.what == 0) {
                 // 更新界面
                 readWeather();
-                ((ActivityWeatherBinding) binding).wdvShow.setData(listWindMax, listWindMin, listDays);
-                ((ActivityWeatherBinding) binding).wdvShow.postInvalidate();
+                binding.wdvShow.setData(listWindMax, listWindMin, listDays);
+                binding.wdvShow.postInvalidate();
             } else if (msg.what == 1) {
                 // 更新界面
                 readWeather24H();
             } else if (msg.what == 2) {
                 // 更新界面
-                String result = (String) Paper.book().read("getAir5D");
-                ((ActivityWeatherBinding) binding).tvQualityTop.setText(result);
+                String result = Paper.book().read("getAir5D");
+                binding.tvQualityTop.setText(result);
             }
         }
     };
@@ -181,7 +182,7 @@ public class WeatherActivity extends BaseActivity implements IBaseView {
 
     @Override
     public void bindEvent() {
-        ((ActivityWeatherBinding) binding).ivBack.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
     }
 
     @Override
@@ -191,9 +192,9 @@ public class WeatherActivity extends BaseActivity implements IBaseView {
         province = GPSUtils.getInstance(mContext).getProvince();
         initWeather();
         // Stored air text is shown at once; the request then brings the current one.
-        String result = (String) Paper.book().read("getAir5D");
+        String result = Paper.book().read("getAir5D");
         if (result!=null && result.length()>0){
-            ((ActivityWeatherBinding) binding).tvQualityTop.setText(result);
+            binding.tvQualityTop.setText(result);
         }
         initAir();
     }
@@ -205,7 +206,7 @@ public class WeatherActivity extends BaseActivity implements IBaseView {
                 Log.i("initAir 获取天气空气质量:", "initAir onSuccess5: " + new Gson().toJson(instructions));
                 // The text is written to Paper before the message is sent, because the what == 2
                 // branch reads it back from Paper rather than from this callback.
-                Paper.book().write("getAir5D", ((Instructions.Step) instructions.getSteps().get(0)).getText());
+                Paper.book().write("getAir5D", instructions.getSteps().get(0).getText());
                 msg = new Message();
                 msg.what = 2;
                 mHandler.sendMessage(msg);
@@ -226,10 +227,10 @@ public class WeatherActivity extends BaseActivity implements IBaseView {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         Date now = new Date(System.currentTimeMillis());
         String timeNow=df.format(now);
-        String timeData = (String) Paper.book().read("getWeather7D_Day");
+        String timeData = Paper.book().read("getWeather7D_Day");
         Log.i("timeData",timeData+"\t现在时间:"+timeNow);
         String id = getNowCityId(0);
-        weatherHourlyBeans=(Sections) Paper.book().read("getWeather24H");
+        weatherHourlyBeans=Paper.book().read("getWeather24H");
 
         // Hourly data is refetched when it is missing or when the daily stamp is not today's. Its
         // freshness therefore follows the daily stamp, which only the daily callback writes.
@@ -261,8 +262,8 @@ public class WeatherActivity extends BaseActivity implements IBaseView {
         // is rendered later through message 0.
         if (timeData!=null && timeData.contains(timeNow)){
             readWeather();
-            ((ActivityWeatherBinding) binding).wdvShow.setData(listWindMax, listWindMin, listDays);
-            ((ActivityWeatherBinding) binding).wdvShow.postInvalidate();
+            binding.wdvShow.setData(listWindMax, listWindMin, listDays);
+            binding.wdvShow.postInvalidate();
         }else {
             WeatherFacade.getDailyForecast(this, id, Lang.ZH_HANS, UnitSystem.METRIC, new WeatherFacade.DailyWeatherCallback() {
                 @Override
@@ -306,7 +307,7 @@ public class WeatherActivity extends BaseActivity implements IBaseView {
      */
     private void readWeather() {
         if (weatherDailyBeans==null){
-            weatherDailyBeans=(Ingredients) Paper.book().read("getWeather7D");
+            weatherDailyBeans=Paper.book().read("getWeather7D");
         }
         Log.i("WeatherActivity 存储天气:", "getWeather onSuccess2: " + new Gson().toJson(weatherDailyBeans));
         List<Ingredients.Ingredient> days = weatherDailyBeans.getItems();
@@ -327,7 +328,7 @@ public class WeatherActivity extends BaseActivity implements IBaseView {
         }
         // The header shows the first day's high and low, and it is skipped when the list is empty.
         if (days.size() > 0) {
-            ((ActivityWeatherBinding) binding).textView24.setText(MessageFormat.format("最高{0}℃  最低{1}℃", days.get(0).getQuantity(), days.get(0).getNotes()));
+            binding.textView24.setText(MessageFormat.format("最高{0}℃  最低{1}℃", days.get(0).getQuantity(), days.get(0).getNotes()));
         }
         List<String> titles2;
         // Only the first three days get titles; contexts, describes and icons keep every day.
@@ -335,8 +336,8 @@ public class WeatherActivity extends BaseActivity implements IBaseView {
         WeatherBottomAdapter bottomAdapter = new WeatherBottomAdapter(mContext, R.layout.item_weather_bottom_list, titles2, contexts, describes, icons);
         LinearLayoutManager intr = new LinearLayoutManager(mContext);
         intr.setOrientation(LinearLayoutManager.VERTICAL);
-        ((ActivityWeatherBinding) binding).rvWeatherDay7.setLayoutManager(intr);
-        ((ActivityWeatherBinding) binding).rvWeatherDay7.setAdapter(bottomAdapter);
+        binding.rvWeatherDay7.setLayoutManager(intr);
+        binding.rvWeatherDay7.setAdapter(bottomAdapter);
 
     }
 
@@ -369,9 +370,9 @@ public class WeatherActivity extends BaseActivity implements IBaseView {
                     // icon and location line.
                     if (titles.size()<1){
                         titles.add("现在");
-                        ((ActivityWeatherBinding) binding).tvLimitTop.setText(widgets.get(i).getSubtitle()+"°C");
-                        ((ActivityWeatherBinding) binding).ivWeatherTop.setImageResource(getIcon(widgets.get(i).getBody(), 1));
-                        ((ActivityWeatherBinding) binding).tvDw.setText(MessageFormat.format("{0} {1} | {2}", province[3], getNowCityId(1),widgets.get(i).getSummary()));
+                        binding.tvLimitTop.setText(widgets.get(i).getSubtitle()+"°C");
+                        binding.ivWeatherTop.setImageResource(getIcon(widgets.get(i).getBody(), 1));
+                        binding.tvDw.setText(MessageFormat.format("{0} {1} | {2}", province[3], getNowCityId(1),widgets.get(i).getSummary()));
                     }else {
                         titles.add(widgets.get(i).getHeading().substring(11,13)+"时");
                     }
@@ -382,17 +383,17 @@ public class WeatherActivity extends BaseActivity implements IBaseView {
             WeatherTopAdapter topAdapter = new WeatherTopAdapter(mContext, R.layout.item_weather_top_list, titles, contexts, icons);
             LinearLayoutManager intr = new LinearLayoutManager(mContext);
             intr.setOrientation(LinearLayoutManager.HORIZONTAL);
-            ((ActivityWeatherBinding) binding).rvHour.setLayoutManager(intr);
+            binding.rvHour.setLayoutManager(intr);
             // This sets 10 dp of spacing to the right of every hourly item.
             int itemPading = ConvertUtils.dp2px(10);
-            ((ActivityWeatherBinding) binding).rvHour.addItemDecoration(new RecyclerView.ItemDecoration() {
+            binding.rvHour.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
                     outRect.right = itemPading;
                 }
             });
-            ((ActivityWeatherBinding) binding).rvHour.setAdapter(topAdapter);
+            binding.rvHour.setAdapter(topAdapter);
         }
 
     }
@@ -511,12 +512,12 @@ public class WeatherActivity extends BaseActivity implements IBaseView {
     }
 
     private void setBottom() {
-        chou_ti_id = (LinearLayout) findViewById(R.id.chou_ti_id);
+        chou_ti_id = findViewById(R.id.chou_ti_id);
         ViewGroup.LayoutParams layoutParams = chou_ti_id.getLayoutParams();
         //设置高度为屏幕的0.6
         layoutParams.height = (int) (getResources().getDisplayMetrics().heightPixels * 0.6);
         chou_ti_id.setLayoutParams(layoutParams);
-        behavior = BottomSheetBehavior.from(((ActivityWeatherBinding) binding).bottomSheet);
+        behavior = BottomSheetBehavior.from(binding.bottomSheet);
         //计算出peekHeight
         int peekHeight = (int) (getResources().getDisplayMetrics().heightPixels * 0.3);
         //peek高度就是自定义的高度
@@ -540,12 +541,12 @@ public class WeatherActivity extends BaseActivity implements IBaseView {
     }
 
     private void setMainData(WeatherData weatherData) {
-        ((ActivityWeatherBinding) binding).tvWd.setText(weatherData.getTem() + "°C");
-        ((ActivityWeatherBinding) binding).tvTq.setText(weatherData.getWea_day());
-        ((ActivityWeatherBinding) binding).tvFl.setText(weatherData.getWin_speed());
-        ((ActivityWeatherBinding) binding).tvSs.setText(weatherData.getHumidity());
-        ((ActivityWeatherBinding) binding).tvKqzl.setText(weatherData.getAir_level());
-        ((ActivityWeatherBinding) binding).tvZwx.setText(weatherData.getUvDescription());
+        binding.tvWd.setText(weatherData.getTem() + "°C");
+        binding.tvTq.setText(weatherData.getWea_day());
+        binding.tvFl.setText(weatherData.getWin_speed());
+        binding.tvSs.setText(weatherData.getHumidity());
+        binding.tvKqzl.setText(weatherData.getAir_level());
+        binding.tvZwx.setText(weatherData.getUvDescription());
         String weaImg = weatherData.getWea_img();
         // weaImg must not be null. Unlisted values leave the current icon unchanged.
         switch (weaImg) {
@@ -553,18 +554,18 @@ public class WeatherActivity extends BaseActivity implements IBaseView {
             case "wu":
             case "shachen":
             case "yin":
-                ((ActivityWeatherBinding) binding).ivTq.setImageResource(R.mipmap.aa_tq_dy_r);
+                binding.ivTq.setImageResource(R.mipmap.aa_tq_dy_r);
                 break;
             case "qing":
-                ((ActivityWeatherBinding) binding).ivTq.setImageResource(R.mipmap.aa_tq_q_r);
+                binding.ivTq.setImageResource(R.mipmap.aa_tq_q_r);
                 break;
             case "yu":
             case "lei":
-                ((ActivityWeatherBinding) binding).ivTq.setImageResource(R.mipmap.aa_tq_yu);
+                binding.ivTq.setImageResource(R.mipmap.aa_tq_yu);
                 break;
             case "bingbao":
             case "xue":
-                ((ActivityWeatherBinding) binding).ivTq.setImageResource(R.mipmap.aa_tq_xue);
+                binding.ivTq.setImageResource(R.mipmap.aa_tq_xue);
                 break;
             default:
         }
