@@ -3,6 +3,7 @@ package com.fentavel.tools.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -19,7 +20,7 @@ public class RingView extends View {
     public RingView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RingView);
-        ringColor = a.getColor(R.styleable.RingView_rv_ringColor, 0xFF000000);
+        ringColor = a.getColor(R.styleable.RingView_rv_ringColor, Color.BLACK);
         a.recycle();
         paint.setStyle(Paint.Style.STROKE);
     }

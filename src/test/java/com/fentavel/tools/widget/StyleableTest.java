@@ -1,6 +1,5 @@
 package com.fentavel.tools.widget;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -26,22 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StyleableTest {
-
-    /** Each styleable's entries, in the order of the raw indexes its view reads. */
-    @Test
-    public void rawIndexesLandOnTheAttributesTheViewsMean() {
-        assertArrayEquals(new int[]{R.attr.mv_direction, R.attr.mv_loopScroll, R.attr.mv_backgroundColor, R.attr.mv_speed,
-                R.attr.mv_fillMode, R.attr.mv_textSize, R.attr.mv_strokeWidth, R.attr.mv_textColor}, R.styleable.MarqueeView);
-        assertArrayEquals(new int[]{R.attr.hmv_bottomToTop, R.attr.hmv_animDuration, R.attr.hmv_rightToLeft, R.attr.hmv_leftToRight,
-                R.attr.hmv_topToBottom, R.attr.hmv_textColor, R.attr.hmv_text, R.attr.hmv_backgroundColor, R.attr.hmv_textSize,
-                R.attr.hmv_textBackgroundColor}, R.styleable.HorizontaMarqueeView);
-        assertArrayEquals(new int[]{R.attr.itv_iconHeight, R.attr.itv_iconPosition, R.attr.itv_icon, R.attr.itv_iconWidth},
-                R.styleable.ImageTextView);
-        assertArrayEquals(new int[]{R.attr.mbtv_strokeWidth}, R.styleable.MediumBoldTextView);
-        assertArrayEquals(new int[]{R.attr.dv_radius, R.attr.dv_needleLength, R.attr.dv_textSize, R.attr.dv_tickLength,
-                R.attr.dv_baseColor, R.attr.dv_tickColor, R.attr.dv_outerRadius, R.attr.dv_faceRadius, R.attr.dv_sweepAngle},
-                R.styleable.DecibelView);
-    }
 
     @Test
     public void attributesFromLayoutsReachTheViews() {

@@ -1,6 +1,7 @@
 package com.fentavel.tools.widget.colorpicker;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public class ColorPicker {
 
     public static class Builder {
         private final Activity activity;
-        private int initialColor = 0xFFFFFFFF;
+        private int initialColor = Color.WHITE;
         private boolean enableBrightness = true;
         private String okTitle = "确定";
         private String cancelTitle = "取消";

@@ -57,12 +57,12 @@ public class BatteryModeDialog extends Dialog implements DialogInterface.OnDismi
             binding.tv3.setTextColor(Color.parseColor("#ffffff"));
             binding.tv4.setTextColor(Color.parseColor("#ffffff"));
             binding.iv1.setColorFilter(0xffaba3cf);
-            binding.iv2.setColorFilter(0xffffffff);
+            binding.iv2.setColorFilter(Color.WHITE);
         } else {
             binding.ll1.setCardBackgroundColor(0xff352c5d);
             binding.tv1.setTextColor(Color.parseColor("#ffffff"));
             binding.tv2.setTextColor(Color.parseColor("#ffffff"));
-            binding.iv1.setColorFilter(0xffffffff);
+            binding.iv1.setColorFilter(Color.WHITE);
             binding.iv2.setColorFilter(0xffaba3cf);
         }
     }

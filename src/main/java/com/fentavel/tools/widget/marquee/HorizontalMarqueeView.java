@@ -1,12 +1,16 @@
 package com.fentavel.tools.widget.marquee;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -42,38 +46,36 @@ public class HorizontalMarqueeView extends HorizontalScrollView {
         this(context, attributeSet, 0);
     }
 
-    public HorizontalMarqueeView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public HorizontalMarqueeView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
 
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet,
-                com.fentavel.tools.R.styleable.HorizontaMarqueeView, i, R.style.def_horizonta_marquee_view_layout);
+                com.fentavel.tools.R.styleable.HorizontaMarqueeView, defStyleAttr, R.style.def_horizonta_marquee_view_layout);
         int indexCount = typedArray.getIndexCount();
 
-        for (int i2 = 0; i2 < indexCount; i2++) {
-            int index = typedArray.getIndex(i2);
-            // These are raw positions in the HorizontaMarqueeView styleable. Reordering that
-            // attribute declaration changes which field each value lands in.
-            if (index == 5) {
+        for (int i = 0; i < indexCount; i++) {
+            int index = typedArray.getIndex(i);
+            if (index == com.fentavel.tools.R.styleable.HorizontaMarqueeView_hmv_textColor) {
                 textColor = typedArray.getColor(index, 0);
-            } else if (index == 8) {
+            } else if (index == com.fentavel.tools.R.styleable.HorizontaMarqueeView_hmv_textSize) {
                 textSize = typedArray.getInteger(index, 0);
-            } else if (index == 9) {
-                textBackgroundColor = typedArray.getColor(index, -1);
-            } else if (index == 1) {
+            } else if (index == com.fentavel.tools.R.styleable.HorizontaMarqueeView_hmv_textBackgroundColor) {
+                textBackgroundColor = typedArray.getColor(index, Color.WHITE);
+            } else if (index == com.fentavel.tools.R.styleable.HorizontaMarqueeView_hmv_animDuration) {
                 // The attribute is in seconds and is stored in milliseconds: 3 becomes 3000.
                 animDuration = typedArray.getInteger(index, 0) * 1000;
-            } else if (index == 4) {
+            } else if (index == com.fentavel.tools.R.styleable.HorizontaMarqueeView_hmv_topToBottom) {
                 topToBottom = typedArray.getBoolean(index, false);
-            } else if (index == 0) {
+            } else if (index == com.fentavel.tools.R.styleable.HorizontaMarqueeView_hmv_bottomToTop) {
                 bottomToTop = typedArray.getBoolean(index, false);
-            } else if (index == 2) {
+            } else if (index == com.fentavel.tools.R.styleable.HorizontaMarqueeView_hmv_rightToLeft) {
                 rightToLeft = typedArray.getBoolean(index, false);
-            } else if (index == 3) {
+            } else if (index == com.fentavel.tools.R.styleable.HorizontaMarqueeView_hmv_leftToRight) {
                 leftToRight = typedArray.getBoolean(index, true);
-            } else if (index == 6) {
+            } else if (index == com.fentavel.tools.R.styleable.HorizontaMarqueeView_hmv_text) {
                 text = typedArray.getString(index);
-            } else if (index == 7) {
-                backgroundColor = typedArray.getColor(index, -1);
+            } else if (index == com.fentavel.tools.R.styleable.HorizontaMarqueeView_hmv_backgroundColor) {
+                backgroundColor = typedArray.getColor(index, Color.WHITE);
             }
         }
         typedArray.recycle();
@@ -87,32 +89,31 @@ public class HorizontalMarqueeView extends HorizontalScrollView {
      * just past the right edge.
      */
     private ObjectAnimator createAnimator() {
-        ObjectAnimator ofFloat;
+        ObjectAnimator newAnimator;
         if (this.leftToRight) {
-            ofFloat = ObjectAnimator.ofFloat(this.textView, "translationX", new float[]{(float) (-this.textView.getMeasuredWidth()), (float) getWidth()});
+            newAnimator = ObjectAnimator.ofFloat(this.textView, "translationX", -this.textView.getMeasuredWidth(), getWidth());
 
         } else if (this.rightToLeft) {
-            ofFloat = ObjectAnimator.ofFloat(this.textView, "translationX", new float[]{(float) getWidth(), (float) (-this.textView.getMeasuredWidth())});
+            newAnimator = ObjectAnimator.ofFloat(this.textView, "translationX", getWidth(), -this.textView.getMeasuredWidth());
 
         } else if (this.topToBottom) {
-            ofFloat = ObjectAnimator.ofFloat(this.textView, "translationY", new float[]{(float) (-getHeight()), (float) (getHeight() + this.textView.getMeasuredHeight())});
+            newAnimator = ObjectAnimator.ofFloat(this.textView, "translationY", -getHeight(), getHeight() + this.textView.getMeasuredHeight());
         } else {
             if (this.bottomToTop) {
-                ofFloat = ObjectAnimator.ofFloat(this.textView, "translationY", new float[]{(float) (getHeight() + this.textView.getMeasuredHeight()), (float) (-getHeight())});
+                newAnimator = ObjectAnimator.ofFloat(this.textView, "translationY", getHeight() + this.textView.getMeasuredHeight(), -getHeight());
             } else {
-                ofFloat = null;
+                newAnimator = null;
             }
         }
-        return ofFloat;
+        return newAnimator;
     }
 
     private void initView() {
         setHorizontalScrollBarEnabled(false);
         this.textView = new TextView(getContext());
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-        this.textView.setTextSize(2, (float) this.textSize);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize);
         this.textView.setTextColor(this.textColor);
         this.textView.setText(this.text);
         this.textView.setMaxLines(1);
@@ -138,26 +139,25 @@ public class HorizontalMarqueeView extends HorizontalScrollView {
      */
     public void startAnimation() {
         if (getWidth() != 0 && getHeight() != 0) {
-            ObjectAnimator createAnimator = createAnimator();
+            ObjectAnimator newAnimator = createAnimator();
             // no direction enabled: nothing to animate
-            if (createAnimator == null) {
+            if (newAnimator == null) {
                 return;
             }
             if (this.animator != null) {
                 this.animator.cancel();
             }
-            this.animator = createAnimator;
-            createAnimator.setDuration((long) this.animDuration);
-            createAnimator.setInterpolator(new LinearInterpolator());
-            // -1 is ValueAnimator.INFINITE.
-            createAnimator.setRepeatCount(-1);
-            createAnimator.start();
+            this.animator = newAnimator;
+            newAnimator.setDuration(this.animDuration);
+            newAnimator.setInterpolator(new LinearInterpolator());
+            newAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            newAnimator.start();
         }
     }
 
     @Override
-    protected void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         startAnimation();
     }
 
@@ -179,8 +179,8 @@ public class HorizontalMarqueeView extends HorizontalScrollView {
     /**
      * Takes seconds, like the XML attribute. It only affects animators created after the call.
      */
-    public void setAnimDuration(int i) {
-        this.animDuration = i * 1000;
+    public void setAnimDuration(int seconds) {
+        this.animDuration = seconds * 1000;
     }
 
     /**

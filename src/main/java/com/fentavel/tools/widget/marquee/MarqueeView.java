@@ -36,7 +36,7 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
     private int           textColor   = -65536;
     private int           textWidth   = 0;
     private int           textHeight  = 0;
-    private int           defaultColor = -16777216;
+    private int           defaultColor = Color.BLACK;
     private int           backgroundColor    = 0;
     private int           speed;
     private int           direction;
@@ -60,38 +60,35 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
         }
     };
 
-    public MarqueeView(Context paramContext) {
-        this(paramContext, null);
+    public MarqueeView(Context context) {
+        this(context, null);
     }
 
-    public MarqueeView(Context paramContext, AttributeSet paramAttributeSet) {
-        this(paramContext, paramAttributeSet, 0);
+    public MarqueeView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
-    public MarqueeView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
-        this.context = paramContext;
-        initAttributes(paramAttributeSet, paramInt);
+    public MarqueeView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+        initAttributes(attrs, defStyleAttr);
     }
 
-    private void initAttributes(AttributeSet paramAttributeSet, int paramInt) {
-        // These are raw positions in the MarqueeView styleable. The order of the attribute
-        // declaration must match them.
-        TypedArray localTypedArray = getContext().obtainStyledAttributes(paramAttributeSet, R.styleable.MarqueeView, paramInt, 0);
-        this.textColor = localTypedArray.getColor(7, -65536);
-        this.textSize = localTypedArray.getDimension(5, 48.0F);
-        this.strokeWidth = localTypedArray.getFloat(6, 0.0F);
-        this.loopScroll = localTypedArray.getBoolean(1, false);
-        this.fillMode = localTypedArray.getInt(4, 0);
-        this.direction = localTypedArray.getInt(0, 0);
-        this.speed = localTypedArray.getInt(3, 20);
-        this.backgroundColor = localTypedArray.getColor(2, -65536);
-        localTypedArray.recycle();
+    private void initAttributes(AttributeSet attrs, int defStyleAttr) {
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.MarqueeView, defStyleAttr, 0);
+        this.textColor = typedArray.getColor(R.styleable.MarqueeView_mv_textColor, Color.RED);
+        this.textSize = typedArray.getDimension(R.styleable.MarqueeView_mv_textSize, 48.0F);
+        this.strokeWidth = typedArray.getFloat(R.styleable.MarqueeView_mv_strokeWidth, 0.0F);
+        this.loopScroll = typedArray.getBoolean(R.styleable.MarqueeView_mv_loopScroll, false);
+        this.fillMode = typedArray.getInt(R.styleable.MarqueeView_mv_fillMode, 0);
+        this.direction = typedArray.getInt(R.styleable.MarqueeView_mv_direction, 0);
+        this.speed = typedArray.getInt(R.styleable.MarqueeView_mv_speed, 20);
+        this.backgroundColor = typedArray.getColor(R.styleable.MarqueeView_mv_backgroundColor, Color.RED);
+        typedArray.recycle();
         this.holder = getHolder();
         this.holder.addCallback(this);
         this.textPaint = new TextPaint();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.textPaint.setFlags(1);
+        this.textPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         this.textPaint.setTextAlign(Paint.Align.LEFT);
         // The surface is placed above the window and is translucent, so the areas cleared each
         // frame show what is behind.
@@ -127,18 +124,18 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
      * the next setText. A non-zero fillMode starts the text at the display width minus padding,
      * not the view width. 0 starts it at x = 0.
      */
-    protected void setTextInternal(String paramString) {
-        this.text = paramString;
+    protected void setTextInternal(String text) {
+        this.text = text;
         this.textPaint.setTextSize(this.textSize);
         this.textPaint.setColor(this.textColor); //设置文字颜色
         this.textPaint.setStrokeWidth(this.strokeWidth); //设置前景色描边宽
         this.textPaint.setFakeBoldText(true); //true为粗体，false为非粗体
         this.textWidth = (int) this.textPaint.measureText(this.text);
         this.textHeight = (int) this.textPaint.getFontMetrics().bottom;
-        WindowManager localObject = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        int i = localObject.getDefaultDisplay().getWidth();
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        int displayWidth = windowManager.getDefaultDisplay().getWidth();
         if (this.fillMode != 0) {
-            this.scrollOffset = i - getPaddingLeft() - getPaddingRight();
+            this.scrollOffset = displayWidth - getPaddingLeft() - getPaddingRight();
         } else {
             this.scrollOffset = 0;
         }
@@ -148,59 +145,59 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
     /**
      * Only stored. It is applied at the next setText.
      */
-    public void setBackground(int paramInt) {
-        this.backgroundColor = paramInt;
+    public void setBackground(int color) {
+        this.backgroundColor = color;
     }
 
-    public void setOnMargueeListener(OnMarqueeListener paramOnMarqueeListener) {
-        this.marqueeListener = paramOnMarqueeListener;
+    public void setOnMargueeListener(OnMarqueeListener listener) {
+        this.marqueeListener = listener;
     }
 
     /**
      * 设置滚动时间
      */
-    public void setSpeed(int paramInt) {
+    public void setSpeed(int speed) {
         // This is a delay budget per character, not pixels per second; see the sleep in
         // scrollFrame.
-        this.speed = paramInt;
+        this.speed = speed;
     }
 
 
     /**
      * 设置滚动的文字
      */
-    public void setText(String paramString) {
+    public void setText(String text) {
         // Null or empty text is ignored, and the previous text stays.
-        if (!TextUtils.isEmpty(paramString)) {
-            setTextInternal(paramString);
+        if (!TextUtils.isEmpty(text)) {
+            setTextInternal(text);
         }
     }
 
-    public void setTextColor(int paramInt) {
-        this.textColor = paramInt;
+    public void setTextColor(int textColor) {
+        this.textColor = textColor;
     }
 
     /**
      * 设置字体大小
      */
-    public void setTextSize(float paramFloat) {
-        this.textSize = paramFloat;
+    public void setTextSize(float textSize) {
+        this.textSize = textSize;
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder paramSurfaceHolder, int paramInt1, int paramInt2, int paramInt3) {
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         if (this.scrollThread != null) {
             this.scrollThread.running = true;
         }
     }
 
     @Override
-    public void surfaceCreated(SurfaceHolder paramSurfaceHolder) {
-        this.holder = paramSurfaceHolder;
+    public void surfaceCreated(SurfaceHolder holder) {
+        this.holder = holder;
     }
 
     @Override
-    public void surfaceDestroyed(SurfaceHolder paramSurfaceHolder) {
+    public void surfaceDestroyed(SurfaceHolder holder) {
         if (this.scrollThread != null) {
             this.scrollThread.running = false;
         }
@@ -210,8 +207,8 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
         private SurfaceHolder holder;
         public volatile boolean running;
 
-        public ScrollThread(SurfaceHolder paramSurfaceHolder) {
-            this.holder = paramSurfaceHolder;
+        public ScrollThread(SurfaceHolder holder) {
+            this.holder = holder;
             this.running = true;
         }
 
@@ -223,37 +220,36 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
                         Thread.sleep(1000);
                         return;
                     }
-                    Canvas localCanvas = this.holder.lockCanvas();
-                    if (localCanvas == null) {
+                    Canvas canvas = this.holder.lockCanvas();
+                    if (canvas == null) {
                         // No surface yet: wait for it instead of failing at once again.
                         Thread.sleep(100);
                         return;
                     }
                     int paddingLeft = MarqueeView.this.getPaddingLeft();
                     int paddingRight = MarqueeView.this.getPaddingRight();
-                    // i is the drawable width inside the padding.
-                    int i = MarqueeView.this.getWidth() - paddingLeft - paddingRight;
+                    int contentWidth = MarqueeView.this.getWidth() - paddingLeft - paddingRight;
                     // Centres the baseline vertically, since ascent is negative. Example: height
                     // 100, ascent -40, descent 10 gives 50 + 15 = 65.
-                    int j = (int) (localCanvas.getHeight() / 2 - (MarqueeView.this.textPaint.descent() + MarqueeView.this.textPaint.ascent()) / 2.0F);
+                    int baselineY = (int) (canvas.getHeight() / 2 - (MarqueeView.this.textPaint.descent() + MarqueeView.this.textPaint.ascent()) / 2.0F);
                     int k;
 
-                    // Direction 0 moves left and wraps to x = i once the right edge passes 0. Any
-                    // other value moves right and wraps to -textWidth once the left edge reaches
-                    // i.
+                    // Direction 0 moves left and wraps to x = contentWidth (the drawable width inside
+                    // the padding) once the right edge passes 0. Any other value moves right and
+                    // wraps to -textWidth once the left edge reaches contentWidth.
                     if (direction == 0) {
                         if (scrollOffset <= -textWidth) {
                             if (!loopScroll) {
                                 // This is sent on every wrap. The first one stops the thread.
                                 handler.sendEmptyMessage(100);
                             }
-                            scrollOffset = i;
+                            scrollOffset = contentWidth;
                         } else {
                             scrollOffset -= scrollStep;
                         }
                     } else {
                         k = scrollOffset;
-                        if (k >= i) {
+                        if (k >= contentWidth) {
                             if (!loopScroll) {
                                 handler.sendEmptyMessage(100);
                             }
@@ -264,9 +260,9 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
                     }
                     // Clears to transparent before each frame so earlier positions do not leave
                     // trails.
-                    localCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
-                    localCanvas.drawText(MarqueeView.this.text, MarqueeView.this.scrollOffset, j, MarqueeView.this.textPaint);
-                    this.holder.unlockCanvasAndPost(localCanvas);
+                    canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+                    canvas.drawText(MarqueeView.this.text, MarqueeView.this.scrollOffset, baselineY, MarqueeView.this.textPaint);
+                    this.holder.unlockCanvasAndPost(canvas);
                     // Example: textWidth 500 over 5 characters gives 100 px each. With step 5 that
                     // is 20 steps per character, so speed 20 sleeps 20 / 20 = 1 ms per frame. A
                     // quotient of 0 is raised to 1 ms; a step count of 0 (glyphs under 5 px) counts as 1,
@@ -276,8 +272,8 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
                     Thread.sleep(MarqueeView.this.speed / k == 0 ? 1 : MarqueeView.this.speed / k);
                 }
 
-            } catch (Exception paramCanvas) {
-                paramCanvas.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
@@ -301,15 +297,15 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
         this.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Canvas localCanvas = holder.lockCanvas();
-                if (localCanvas == null) {
+                Canvas canvas = holder.lockCanvas();
+                if (canvas == null) {
                     return;
                 }
-                localCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);//需要透明背景 绘制之前刷一下背景
-                int x = localCanvas.getWidth() / 2 - textWidth / 2;
-                int y = (int) (localCanvas.getHeight() / 2 - (textPaint.descent() + textPaint.ascent()) / 2.0F);
-                localCanvas.drawText(text, x, y, textPaint);
-                holder.unlockCanvasAndPost(localCanvas);
+                canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);//需要透明背景 绘制之前刷一下背景
+                int x = canvas.getWidth() / 2 - textWidth / 2;
+                int y = (int) (canvas.getHeight() / 2 - (textPaint.descent() + textPaint.ascent()) / 2.0F);
+                canvas.drawText(text, x, y, textPaint);
+                holder.unlockCanvasAndPost(canvas);
             }
         }, 500);
     }

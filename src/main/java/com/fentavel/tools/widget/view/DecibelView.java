@@ -145,17 +145,16 @@ public class DecibelView extends View {
     }
     private void readStyleAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.fentavel.tools.R.styleable.DecibelView, defStyleAttr, 0);
-        // Attributes are read by index in the styleable. The defaults are raw pixels, and a view
-        // made in code without attrs gets them all.
-        faceRadius = typedArray.getDimension(7, 402); // 表盘半径
-        radius = typedArray.getDimension(0, 325); //刻度半径
-        needleLength = typedArray.getDimension(1, 339);//指针长度
-        tickLength = typedArray.getDimension(3, 342);//刻度的长度
-        outerRadius = typedArray.getDimension(6, 525);  //弧形外环半径
-        textSize = typedArray.getDimension(2, spToPx(60));//字体大小
-        tickColor = typedArray.getColor(5, 0x33ffffff);//刻度线颜色
-        baseColor = typedArray.getColor(4, 0x0bffffff);//最底层的圆圈颜色 好像是
-        sweepAngle = typedArray.getFloat(8, 125f);//指针旋转角度
+        // The defaults are raw pixels, and a view made in code without attrs gets them all.
+        faceRadius = typedArray.getDimension(com.fentavel.tools.R.styleable.DecibelView_dv_faceRadius, 402); // 表盘半径
+        radius = typedArray.getDimension(com.fentavel.tools.R.styleable.DecibelView_dv_radius, 325); //刻度半径
+        needleLength = typedArray.getDimension(com.fentavel.tools.R.styleable.DecibelView_dv_needleLength, 339);//指针长度
+        tickLength = typedArray.getDimension(com.fentavel.tools.R.styleable.DecibelView_dv_tickLength, 342);//刻度的长度
+        outerRadius = typedArray.getDimension(com.fentavel.tools.R.styleable.DecibelView_dv_outerRadius, 525);  //弧形外环半径
+        textSize = typedArray.getDimension(com.fentavel.tools.R.styleable.DecibelView_dv_textSize, spToPx(60));//字体大小
+        tickColor = typedArray.getColor(com.fentavel.tools.R.styleable.DecibelView_dv_tickColor, 0x33ffffff);//刻度线颜色
+        baseColor = typedArray.getColor(com.fentavel.tools.R.styleable.DecibelView_dv_baseColor, 0x0bffffff);//最底层的圆圈颜色 好像是
+        sweepAngle = typedArray.getFloat(com.fentavel.tools.R.styleable.DecibelView_dv_sweepAngle, 125f);//指针旋转角度
         Bitmap bit2 = ((BitmapDrawable) getResources().getDrawable(R.mipmap.decibel_max_value)).getBitmap();
         maxValueBitmap =    bit2;
         typedArray.recycle();

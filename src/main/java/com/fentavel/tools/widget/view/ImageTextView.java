@@ -31,12 +31,12 @@ public class ImageTextView extends TextView {
 
         // getDimensionPixelSize turns dp or sp into whole pixels. 0 means "not set" and turns off
         // scaling below.
-        iconWidth = a.getDimensionPixelSize(3, 0);//使用 dimension才能获取到dp,sp
-        iconHeight = a.getDimensionPixelSize(0, 0);//使用 dimension才能获取到dp,sp
-        icon = a.getDrawable(2);
+        iconWidth = a.getDimensionPixelSize(R.styleable.ImageTextView_itv_iconWidth, 0);//使用 dimension才能获取到dp,sp
+        iconHeight = a.getDimensionPixelSize(R.styleable.ImageTextView_itv_iconHeight, 0);//使用 dimension才能获取到dp,sp
+        icon = a.getDrawable(R.styleable.ImageTextView_itv_icon);
         // Position codes follow the argument order of setCompoundDrawablesWithIntrinsicBounds: 1
         // left (the default), 2 top, 3 right, 4 bottom.
-        iconPosition = a.getInt(1, 1);
+        iconPosition = a.getInt(R.styleable.ImageTextView_itv_iconPosition, 1);
         a.recycle();
     refreshIcon();
     }

@@ -33,7 +33,7 @@ public class MediumBoldTextView extends TextView {
                 attrs, R.styleable.MediumBoldTextView, defStyleAttr, 0);
 
     // Stroke width for glyph outlines. The default is 1.
-    strokeWidth = a.getFloat(0, 1f);
+    strokeWidth = a.getFloat(R.styleable.MediumBoldTextView_mbtv_strokeWidth, 1f);
     a.recycle();
 
     }

@@ -76,9 +76,9 @@ public class PowerRecoverActivity extends BaseActivity<ActivityPowerRecoverBindi
             String action = intent.getAction();
             if (Intent.ACTION_BATTERY_CHANGED.equals(action)) {
                 // A missing extra yields 0 for each reading.
-                BatteryN = intent.getIntExtra("level", 0);     //目前电池剩余容量百分比
-                BatteryV = intent.getIntExtra("voltage", 0);  // 电池电压
-                BatteryT = intent.getIntExtra("temperature", 0); // 电池温度
+                BatteryN = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);     //目前电池剩余容量百分比
+                BatteryV = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);  // 电池电压
+                BatteryT = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0); // 电池温度
                 int type = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
                 Log.d(TAG, "onReceive: BatteryT = " + BatteryT);
                 // isCharge set in this switch is always overwritten by the plugged check below.
@@ -125,7 +125,8 @@ public class PowerRecoverActivity extends BaseActivity<ActivityPowerRecoverBindi
 
                 // Any nonzero plugged value counts as charging, so the listed values add nothing.
                 // Only 0 (unplugged) clears the flag.
-                if (type == 1 || type == 2 || type == 4 || type != 0) {
+                if (type == BatteryManager.BATTERY_PLUGGED_AC || type == BatteryManager.BATTERY_PLUGGED_USB
+                        || type == BatteryManager.BATTERY_PLUGGED_WIRELESS || type != 0) {
                     isCharge = true;
                 } else {
                     isCharge = false;

@@ -81,8 +81,8 @@ public class AssemblyLoanFragment extends BaseFragment<FraAssemblyLoanBinding, B
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
 
-        startDate.set(2000, 0, 1);
-        endDate.set(2100, 11, 30);
+        startDate.set(2000, Calendar.JANUARY, 1);
+        endDate.set(2100, Calendar.DECEMBER, 30);
 
         startTimePicker = new TimePickerBuilder(mContext, (Date date, View view) -> {
                 Calendar calendar = Calendar.getInstance();
@@ -105,8 +105,8 @@ public class AssemblyLoanFragment extends BaseFragment<FraAssemblyLoanBinding, B
                 .setCancelColor(Color.BLACK)
                 .setTitleColor(Color.BLACK)
                 .setBgColor(Color.WHITE)
-                .setTitleBgColor(Color.rgb(255, 255, 255))
-                .setBgColor(Color.rgb(255, 255, 255))
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(Color.WHITE)
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
                 .setLabel("年", "月", "日", "时", "分", "秒")

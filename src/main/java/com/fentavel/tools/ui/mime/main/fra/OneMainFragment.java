@@ -83,12 +83,12 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             String action = intent.getAction();
             if (Intent.ACTION_BATTERY_CHANGED.equals(action)) {
                 // Missing extras read as 0.
-                BatteryN = intent.getIntExtra("level", 0);
-                BatteryV = intent.getIntExtra("voltage", 0);
+                BatteryN = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+                BatteryV = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
                 // Temperature comes in tenths of a degree Celsius, e.g. 365 means 36.5 ℃.
-                BatteryT = intent.getIntExtra("temperature", 0);
+                BatteryT = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
                 Log.d(TAG, "onReceive: BatteryT = " + BatteryT);
-                int status = intent.getIntExtra("status", BatteryManager.BATTERY_STATUS_UNKNOWN);
+                int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN);
                 switch (status) {
                     case BatteryManager.BATTERY_STATUS_UNKNOWN:
                         BatteryStatus = "未知道状态";
@@ -106,7 +106,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                         BatteryStatus = "充满电";
                         break;
                 }
-                int health = intent.getIntExtra("health", BatteryManager.BATTERY_HEALTH_UNKNOWN);
+                int health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_UNKNOWN);
                 // Health values not listed here keep the previous BatteryTemp, which is null
                 // before the first match.
                 switch (health) {
