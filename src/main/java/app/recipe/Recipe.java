@@ -7,11 +7,11 @@ public class Recipe {
     private String title;
     private String description;
 
-    public String getTitle() {
+    public String getUpdateTime() {
         return title;
     }
 
-    public void setTitle(String title) {
+    public void setUpdateTime(String title) {
         this.title = title;
     }
 

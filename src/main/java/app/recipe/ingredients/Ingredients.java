@@ -7,7 +7,8 @@ import app.recipe.measure.ResultCode;
 import java.util.List;
 
 /**
- * A daily forecast: result code, B line, labels and one item per F record.
+ * A daily forecast: result code, B line, labels and one item per F record. Paper stores these
+ * objects by field name, so the fields keep their names and the accessors say what they hold.
  */
 public class Ingredients {
     private ResultCode unit;
@@ -15,11 +16,11 @@ public class Ingredients {
     private Labels labels;
     private List<Ingredient> items;
 
-    public ResultCode getUnit() {
+    public ResultCode getResultCode() {
         return unit;
     }
 
-    public void setUnit(ResultCode unit) {
+    public void setResultCode(ResultCode unit) {
         this.unit = unit;
     }
 
@@ -35,17 +36,17 @@ public class Ingredients {
         this.labels = labels;
     }
 
-    public List<Ingredient> getItems() {
+    public List<Ingredient> getDays() {
         return items;
     }
 
-    public void setItems(List<Ingredient> items) {
+    public void setDays(List<Ingredient> items) {
         this.items = items;
     }
 
     /**
      * One F record, its 27 fields in the order the records carry them. Day forecast: name the date,
-     * description the weather text, quantity the high, notes the low, code the icon code.
+     * description the day's weather text, quantity the high, notes the low, code the icon code.
      */
     public static class Ingredient {
         private String name;
@@ -76,11 +77,11 @@ public class Ingredients {
         private String price;
         private String flavor;
 
-        public String getName() {
+        public String getDate() {
             return name;
         }
 
-        public void setName(String name) {
+        public void setDate(String name) {
             this.name = name;
         }
 
@@ -88,11 +89,11 @@ public class Ingredients {
             this.source = source;
         }
 
-        public String getDescription() {
+        public String getTextDay() {
             return description;
         }
 
-        public void setDescription(String description) {
+        public void setTextDay(String description) {
             this.description = description;
         }
 
@@ -108,19 +109,19 @@ public class Ingredients {
             this.weight = weight;
         }
 
-        public String getQuantity() {
+        public String getTempMax() {
             return quantity;
         }
 
-        public void setQuantity(String quantity) {
+        public void setTempMax(String quantity) {
             this.quantity = quantity;
         }
 
-        public String getNotes() {
+        public String getTempMin() {
             return notes;
         }
 
-        public void setNotes(String notes) {
+        public void setTempMin(String notes) {
             this.notes = notes;
         }
 
@@ -160,11 +161,11 @@ public class Ingredients {
             this.supplier = supplier;
         }
 
-        public String getCode() {
+        public String getIconCode() {
             return code;
         }
 
-        public void setCode(String code) {
+        public void setIconCode(String code) {
             this.code = code;
         }
 

@@ -7,7 +7,8 @@ import app.recipe.measure.ResultCode;
 import java.util.List;
 
 /**
- * An hourly forecast: result code, B line, labels and one section per H record.
+ * An hourly forecast: result code, B line, labels and one section per H record. Paper stores
+ * these objects by field name, so the fields keep their names and the accessors say what they hold.
  */
 public class Sections {
     private ResultCode unit;
@@ -15,11 +16,11 @@ public class Sections {
     private Labels labels;
     private List<Section> sections;
 
-    public ResultCode getUnit() {
+    public ResultCode getResultCode() {
         return unit;
     }
 
-    public void setUnit(ResultCode unit) {
+    public void setResultCode(ResultCode unit) {
         this.unit = unit;
     }
 
@@ -31,11 +32,11 @@ public class Sections {
         this.labels = labels;
     }
 
-    public List<Section> getSections() {
+    public List<Section> getHours() {
         return sections;
     }
 
-    public void setSections(List<Section> sections) {
+    public void setHours(List<Section> sections) {
         this.sections = sections;
     }
 
@@ -59,35 +60,35 @@ public class Sections {
         private String footer;
         private String image;
 
-        public String getHeading() {
+        public String getTime() {
             return heading;
         }
 
-        public void setHeading(String heading) {
+        public void setTime(String heading) {
             this.heading = heading;
         }
 
-        public String getSubtitle() {
+        public String getTemp() {
             return subtitle;
         }
 
-        public void setSubtitle(String subtitle) {
+        public void setTemp(String subtitle) {
             this.subtitle = subtitle;
         }
 
-        public String getBody() {
+        public String getIconCode() {
             return body;
         }
 
-        public void setBody(String body) {
+        public void setIconCode(String body) {
             this.body = body;
         }
 
-        public String getSummary() {
+        public String getText() {
             return summary;
         }
 
-        public void setSummary(String summary) {
+        public void setText(String summary) {
             this.summary = summary;
         }
 

@@ -15,11 +15,11 @@ public class Instructions {
     private Labels labels;
     private List<Step> steps;
 
-    public ResultCode getUnit() {
+    public ResultCode getResultCode() {
         return unit;
     }
 
-    public void setUnit(ResultCode unit) {
+    public void setResultCode(ResultCode unit) {
         this.unit = unit;
     }
 
@@ -31,11 +31,11 @@ public class Instructions {
         this.labels = labels;
     }
 
-    public List<Step> getSteps() {
+    public List<Step> getDays() {
         return steps;
     }
 
-    public void setSteps(List<Step> steps) {
+    public void setDays(List<Step> steps) {
         this.steps = steps;
     }
 
@@ -62,11 +62,11 @@ public class Instructions {
             this.time = time;
         }
 
-        public String getText() {
+        public String getCategory() {
             return text;
         }
 
-        public void setText(String text) {
+        public void setCategory(String text) {
             this.text = text;
         }
 

@@ -28,12 +28,12 @@ public class AirClient extends BaseClient {
     }
 
     public void getAirForecast(String input, Lang lang,
-                               int days, WeatherFacade.CurrentWeatherCallback callback) {
+                               int days, WeatherFacade.AirForecastCallback callback) {
         fetchAirForecast(input, lang, days, callback);
     }
 
     public void fetchAirForecast(final String location, final Lang lang,
-                                 final int days, final WeatherFacade.CurrentWeatherCallback callback) {
+                                 final int days, final WeatherFacade.AirForecastCallback callback) {
         // The request is built and sent only once authorize completes, which also happens when
         // authorization fails.
         this.authorize(new BaseClient.AuthCallback() {
@@ -51,7 +51,7 @@ public class AirClient extends BaseClient {
                 if (days == 5) {
                     url = ApiConfig.baseUrl + "air/5d";
                 }
-                HttpClient.getInstance().get2(url, params, new ListCallback<String>() {
+                HttpClient.getInstance().get(url, params, new ListCallback<String>() {
                     @Override
                     public void onSuccess(List<String> list) {
                         // A null or empty list ends here without calling either callback method.
@@ -71,7 +71,7 @@ public class AirClient extends BaseClient {
                                 // the prefixes below. Each prefix is looked for on the whole line, not
                                 // on what an earlier branch left of it.
                                 if (i == 0) {
-                                    weather.setUnit(ResultCode.fromCode(line));
+                                    weather.setResultCode(ResultCode.fromCode(line));
                                 }
                                 // primary labels
                                 if (line.startsWith("RS")) {
@@ -122,7 +122,7 @@ public class AirClient extends BaseClient {
 
                                         switch (j) {
                                             case 0:
-                                                instruction.setTitle(value);
+                                                instruction.setUpdateTime(value);
                                                 break;
                                             case 1:
                                                 instruction.setDescription(value);
@@ -169,7 +169,7 @@ public class AirClient extends BaseClient {
                                                     step.setTime(value);
                                                     break;
                                                 case 3:
-                                                    step.setText(value);
+                                                    step.setCategory(value);
                                                     break;
                                                 case 4:
                                                     step.setTip(value);
@@ -187,17 +187,17 @@ public class AirClient extends BaseClient {
                             labels.setSecondary(secondary);
                             weather.setRecipe(instruction);
                             weather.setLabels(labels);
-                            weather.setSteps(steps);
+                            weather.setDays(steps);
 
                             if (callback != null) {
                                 // NO_DATA goes to onSuccess just like OK, so callers check getUnit
                                 // to tell an empty result apart. Every other code goes to onError.
-                                if (weather.getUnit() == ResultCode.OK) {
+                                if (weather.getResultCode() == ResultCode.OK) {
                                     callback.onSuccess(weather);
-                                } else if (weather.getUnit() == ResultCode.NO_DATA) {
+                                } else if (weather.getResultCode() == ResultCode.NO_DATA) {
                                     callback.onSuccess(weather);
                                 } else {
-                                    callback.onError(new RuntimeException("Air daily data is empty, " + weather.getUnit()));
+                                    callback.onError(new RuntimeException("Air daily data is empty, " + weather.getResultCode()));
                                 }
                             }
 

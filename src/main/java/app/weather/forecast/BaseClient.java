@@ -29,8 +29,8 @@ import java.util.Map;
 class BaseClient {
 
     protected Context context;
-    private final String locationKey = "he_l";
-    private final String timeKey = "he_t";
+    private final String tokenKey = "he_l";
+    private final String tokenTimeKey = "he_t";
 
     /**
      * Static, so every client shares one token. The persisted copy is read only while this is
@@ -51,8 +51,8 @@ class BaseClient {
     void authorize(final AuthCallback callback) {
 
         if (TextUtils.isEmpty(cachedAuthToken)) {
-            cachedAuthToken = LocalStore.getString(context, locationKey);
-            cachedAuthTime = LocalStore.getLong(context, timeKey);
+            cachedAuthToken = LocalStore.getString(context, tokenKey);
+            cachedAuthTime = LocalStore.getLong(context, tokenTimeKey);
         }
 
         // a stored authorization stays valid for 15 days
@@ -75,7 +75,7 @@ class BaseClient {
             signRequest(params);
 
             final String url = ApiConfig.authUrl;
-            HttpClient.getInstance().post2(url, params, new HttpCallback() {
+            HttpClient.getInstance().post(url, params, new HttpCallback() {
                 @Override
                 public void onSuccess(String result) {
                     try {
@@ -86,13 +86,13 @@ class BaseClient {
                         // A token is kept only when the label is "ok" and the symbol is non-empty.
                         // A value not in yyyyMMddHHmmss form throws at parse and is swallowed, so
                         // nothing is stored.
-                        if ("ok".equals(meas.getLabel())) {
+                        if ("ok".equals(meas.getStatus())) {
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA);
-                            Date date = sdf.parse(meas.getValue());
-                            if (!TextUtils.isEmpty(meas.getSymbol())) {
-                                LocalStore.putString(context, locationKey, meas.getSymbol());
-                                LocalStore.putLong(context, timeKey, date.getTime());
-                                cachedAuthToken = meas.getSymbol();
+                            Date date = sdf.parse(meas.getServerTime());
+                            if (!TextUtils.isEmpty(meas.getToken())) {
+                                LocalStore.putString(context, tokenKey, meas.getToken());
+                                LocalStore.putLong(context, tokenTimeKey, date.getTime());
+                                cachedAuthToken = meas.getToken();
                                 cachedAuthTime = date.getTime();
                             }
                         }

@@ -88,7 +88,7 @@ public class ForecastFetcher extends BaseClient {
                         url = ApiConfig.baseUrl + "weather/3d";
                         break;
                 }
-                HttpClient.getInstance().get2(url, params, new ListCallback<String>() {
+                HttpClient.getInstance().get(url, params, new ListCallback<String>() {
                     @Override
                     public void onSuccess(List<String> response) {
                         // With a null or empty list, neither onSuccess nor onError is called, so a
@@ -108,7 +108,7 @@ public class ForecastFetcher extends BaseClient {
                                 // The first line is always taken as the result code. It still goes
                                 // through the prefix checks below.
                                 if (i == 0) {
-                                    ingredients.setUnit(ResultCode.fromCode(ln));
+                                    ingredients.setResultCode(ResultCode.fromCode(ln));
                                 }
                                 if (ln.startsWith("B")) {
                                     ln = ln.substring(1);
@@ -138,7 +138,7 @@ public class ForecastFetcher extends BaseClient {
                                         ln = ln.substring(len + 3);
                                         switch (j) {
                                             case 0:
-                                                recipe.setTitle(data);
+                                                recipe.setUpdateTime(data);
                                                 break;
                                             case 1:
                                                 recipe.setDescription(data);
@@ -173,13 +173,13 @@ public class ForecastFetcher extends BaseClient {
                                             a = a.substring(len + 3);
                                             switch (r) {
                                                 case 0:
-                                                    ingredient.setName(data);
+                                                    ingredient.setDate(data);
                                                     break;
                                                 case 1:
                                                     ingredient.setSource(data);
                                                     break;
                                                 case 2:
-                                                    ingredient.setDescription(data);
+                                                    ingredient.setTextDay(data);
                                                     break;
                                                 case 3:
                                                     ingredient.setAlias(data);
@@ -191,10 +191,10 @@ public class ForecastFetcher extends BaseClient {
                                                     ingredient.setWeight(data);
                                                     break;
                                                 case 6:
-                                                    ingredient.setQuantity(data);
+                                                    ingredient.setTempMax(data);
                                                     break;
                                                 case 7:
-                                                    ingredient.setNotes(data);
+                                                    ingredient.setTempMin(data);
                                                     break;
                                                 case 8:
                                                     ingredient.setUnit(data);
@@ -224,7 +224,7 @@ public class ForecastFetcher extends BaseClient {
                                                     ingredient.setSupplier(data);
                                                     break;
                                                 case 17:
-                                                    ingredient.setCode(data);
+                                                    ingredient.setIconCode(data);
                                                     break;
                                                 case 18:
                                                     ingredient.setServing(data);
@@ -281,18 +281,18 @@ public class ForecastFetcher extends BaseClient {
                             Labels labels = new Labels();
                             labels.setPrimary(primaryLabels);
                             labels.setSecondary(secondaryLabels);
-                            ingredients.setItems(idxs);
+                            ingredients.setDays(idxs);
                             ingredients.setRecipe(recipe);
                             ingredients.setLabels(labels);
                             if (dailyWeatherCallback != null) {
                                 // NO_DATA counts as success as well as OK, so onSuccess may
                                 // receive no items and a null title.
-                                if (ingredients.getUnit() == ResultCode.OK || ingredients.getUnit() == ResultCode.NO_DATA) {
+                                if (ingredients.getResultCode() == ResultCode.OK || ingredients.getResultCode() == ResultCode.NO_DATA) {
                                     dailyWeatherCallback.onSuccess(ingredients);
                                 } else {
                                     // The message carries the result code so the failure reason
                                     // reaches the caller.
-                                    dailyWeatherCallback.onError(new RuntimeException(" Weather data is empty, " + ingredients.getUnit()));
+                                    dailyWeatherCallback.onError(new RuntimeException(" Weather data is empty, " + ingredients.getResultCode()));
                                 }
                             }
                         }
@@ -345,7 +345,7 @@ public class ForecastFetcher extends BaseClient {
                         url = ApiConfig.baseUrl + "weather/24h";
                         break;
                 }
-                HttpClient.getInstance().get2(url, params, new ListCallback<String>() {
+                HttpClient.getInstance().get(url, params, new ListCallback<String>() {
                     @Override
                     public void onSuccess(List<String> response) {
                         // With a null or empty list, neither onSuccess nor onError is called.
@@ -362,7 +362,7 @@ public class ForecastFetcher extends BaseClient {
                                 // The first line is always taken as the result code and still goes
                                 // through the prefix checks below.
                                 if (i == 0) {
-                                    sections.setUnit(ResultCode.fromCode(ln));
+                                    sections.setResultCode(ResultCode.fromCode(ln));
                                 }
                                 if (ln.startsWith("B")) {
                                     ln = ln.substring(1);
@@ -383,7 +383,7 @@ public class ForecastFetcher extends BaseClient {
                                         ln = ln.substring(len + 3);
                                         switch (j) {
                                             case 0:
-                                                recipe.setTitle(data);
+                                                recipe.setUpdateTime(data);
                                                 break;
                                             case 1:
                                                 recipe.setDescription(data);
@@ -413,16 +413,16 @@ public class ForecastFetcher extends BaseClient {
                                             a = a.substring(len + 3);
                                             switch (r) {
                                                 case 0:
-                                                    ingredient.setHeading(data);
+                                                    ingredient.setTime(data);
                                                     break;
                                                 case 1:
-                                                    ingredient.setSubtitle(data);
+                                                    ingredient.setTemp(data);
                                                     break;
                                                 case 2:
-                                                    ingredient.setBody(data);
+                                                    ingredient.setIconCode(data);
                                                     break;
                                                 case 3:
-                                                    ingredient.setSummary(data);
+                                                    ingredient.setText(data);
                                                     break;
                                                 case 4:
                                                     ingredient.setAuthor(data);
@@ -476,12 +476,12 @@ public class ForecastFetcher extends BaseClient {
                             labels.setSecondary(secondaryLabels);
 
                             sections.setRecipe(recipe);
-                            sections.setSections(idxs);
+                            sections.setHours(idxs);
                             sections.setLabels(labels);
                             if (hourlyWeatherCallback != null) {
                                 // NO_DATA counts as success as well as OK, so onSuccess may
                                 // receive no sections.
-                                if (sections.getUnit() == ResultCode.OK || sections.getUnit() == ResultCode.NO_DATA) {
+                                if (sections.getResultCode() == ResultCode.OK || sections.getResultCode() == ResultCode.NO_DATA) {
                                     hourlyWeatherCallback.onSuccess(sections);
                                 } else {
                                     // Unlike the daily path, this message omits the result code.

@@ -68,7 +68,7 @@ public class HttpClient {
      * {a=1, b=2} becomes url?a=1&b=2. On success the callback gets a one-element list holding the
      * body text, or null when there is no body.
      */
-    public <T> void get2(String url, Map<String, String> input, final ListCallback<T> callback) {
+    public <T> void get(String url, Map<String, String> input, final ListCallback<T> callback) {
         try {
             if (input != null) {
                 StringBuilder urlBuilder = new StringBuilder(url);
@@ -162,10 +162,10 @@ public class HttpClient {
     }
 
     /**
-     * Sends a form-encoded body. Unlike get2, it never sends keyId, and errors while building the
+     * Sends a form-encoded body. Unlike get, it never sends keyId, and errors while building the
      * request are not caught.
      */
-    public <T> void post2(String url, Map<String, String> input, final HttpCallback callback) {
+    public void post(String url, Map<String, String> input, final HttpCallback callback) {
         FormBody.Builder formBodyBuilder = new FormBody.Builder();
         if (input != null) {
             for (String k : input.keySet()) {

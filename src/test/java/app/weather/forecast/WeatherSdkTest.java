@@ -100,13 +100,13 @@ public class WeatherSdkTest {
         AtomicReference<Object> got = new AtomicReference<>();
         WeatherFacade.getDailyForecast(context, "101010100", Lang.ZH_HANS, UnitSystem.METRIC, daily(got));
         Ingredients d = (Ingredients) await(got);
-        assertEquals(ResultCode.OK, d.getUnit());
-        assertEquals("2026-05-01T10:00+08:00", d.getRecipe().getTitle());
-        assertEquals(2, d.getItems().size());
-        Ingredients.Ingredient first = d.getItems().get(0);
-        assertEquals("2026-05-01|晴|20|12|100", String.join("|", first.getName(), first.getDescription(),
-                first.getQuantity(), first.getNotes(), first.getCode()));
-        assertEquals("-3", d.getItems().get(1).getNotes());
+        assertEquals(ResultCode.OK, d.getResultCode());
+        assertEquals("2026-05-01T10:00+08:00", d.getRecipe().getUpdateTime());
+        assertEquals(2, d.getDays().size());
+        Ingredients.Ingredient first = d.getDays().get(0);
+        assertEquals("2026-05-01|晴|20|12|100", String.join("|", first.getDate(), first.getTextDay(),
+                first.getTempMax(), first.getTempMin(), first.getIconCode()));
+        assertEquals("-3", d.getDays().get(1).getTempMin());
         assertEquals("{\"primary\":[\"a\",\"b\"],\"secondary\":[\"c\"]}",
                 new Gson().toJsonTree(d).getAsJsonObject().get("labels").toString());
     }
@@ -122,20 +122,20 @@ public class WeatherSdkTest {
             public void onSuccess(Sections data) { hours.set(data); }
             public void onError(Throwable error) { }
         });
-        Sections.Section s = await(hours).getSections().get(0);
-        assertEquals("2026-05-01T11:00+08:00|21|101|多云", String.join("|", s.getHeading(), s.getSubtitle(), s.getBody(), s.getSummary()));
-        assertEquals(2, hours.get().getSections().size());
-        assertNull(hours.get().getSections().get(1).getBody());
+        Sections.Section s = await(hours).getHours().get(0);
+        assertEquals("2026-05-01T11:00+08:00|21|101|多云", String.join("|", s.getTime(), s.getTemp(), s.getIconCode(), s.getText()));
+        assertEquals(2, hours.get().getHours().size());
+        assertNull(hours.get().getHours().get(1).getIconCode());
 
         AtomicReference<Instructions> air = new AtomicReference<>();
-        WeatherFacade.getNowWeather(context, "101010100", Lang.ZH_HANS, new WeatherFacade.CurrentWeatherCallback() {
+        WeatherFacade.getAirForecast(context, "101010100", Lang.ZH_HANS, new WeatherFacade.AirForecastCallback() {
             public void onSuccess(Instructions data) { air.set(data); }
             public void onError(Throwable error) { }
         });
-        assertEquals("优", await(air).getSteps().get(0).getText());
-        assertEquals("良", air.get().getSteps().get(1).getText());
+        assertEquals("优", await(air).getDays().get(0).getCategory());
+        assertEquals("良", air.get().getDays().get(1).getCategory());
         // labels that start like a record's prefix stay labels
-        assertEquals(2, air.get().getSteps().size());
+        assertEquals(2, air.get().getDays().size());
         assertEquals("{\"primary\":[\"Best\",\"Fair\"],\"secondary\":[\"Fine\"]}",
                 new Gson().toJsonTree(air.get()).getAsJsonObject().get("labels").toString());
     }
@@ -151,7 +151,7 @@ public class WeatherSdkTest {
         bodies.put("/v7/weather/7d", "204");
         got.set(null);
         WeatherFacade.getDailyForecast(context, "1", Lang.ZH_HANS, UnitSystem.METRIC, daily(got));
-        assertEquals(ResultCode.NO_DATA, ((Ingredients) await(got)).getUnit());
+        assertEquals(ResultCode.NO_DATA, ((Ingredients) await(got)).getResultCode());
         assertEquals(ResultCode.UNKNOWN, ResultCode.fromCode("500"));
     }
 

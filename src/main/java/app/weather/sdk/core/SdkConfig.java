@@ -18,7 +18,7 @@ public class SdkConfig {
      * @param secret SECRET
      */
     public static void setKeys(String keyId, String secret) {
-        // Stored as given, without checks; set it before requests so get2 can send the keyId
+        // Stored as given, without checks; set it before requests so get can send the keyId
         // header.
         SdkConfig.keyId = keyId;
         SdkConfig.secret = secret;

@@ -19,37 +19,37 @@ import android.text.TextUtils;
 public class WeatherFacade {
 
     @SuppressLint("StaticFieldLeak")
-    private static volatile ForecastFetcher repository;
+    private static volatile ForecastFetcher forecastFetcher;
 
     @SuppressLint("StaticFieldLeak")
-    private static volatile AirClient service;
+    private static volatile AirClient airClient;
 
     /**
      * Built once from the first caller's context; contexts passed on later calls are ignored.
      */
-    private static synchronized ForecastFetcher getRepository(Context context) {
-        if (repository == null) {
+    private static synchronized ForecastFetcher getForecastFetcher(Context context) {
+        if (forecastFetcher == null) {
             synchronized (WeatherFacade.class) {
-                if (repository == null) {
-                    repository = new ForecastFetcher(context);
+                if (forecastFetcher == null) {
+                    forecastFetcher = new ForecastFetcher(context);
                 }
             }
         }
-        return repository;
+        return forecastFetcher;
     }
 
     /**
-     * Same as getRepository: the first caller's context is the one the AirClient keeps.
+     * Same as getForecastFetcher: the first caller's context is the one the AirClient keeps.
      */
-    private static synchronized AirClient getService(Context context) {
-        if (service == null) {
+    private static synchronized AirClient getAirClient(Context context) {
+        if (airClient == null) {
             synchronized (WeatherFacade.class) {
-                if (service == null) {
-                    service = new AirClient(context);
+                if (airClient == null) {
+                    airClient = new AirClient(context);
                 }
             }
         }
-        return service;
+        return airClient;
     }
 
     /**
@@ -77,7 +77,7 @@ public class WeatherFacade {
             return;
         }
         // The day count is fixed at 7 for every call.
-        getRepository(context).getDailyForecast(location,lang,unit,7,callback);
+        getForecastFetcher(context).getDailyForecast(location,lang,unit,7,callback);
     }
 
     public static void getHourlyForecast(Context context, String location, Lang lang, UnitSystem unit, final HourlyWeatherCallback callback) {
@@ -101,13 +101,13 @@ public class WeatherFacade {
             return;
         }
         // The count is fixed at 24 for every call.
-        getRepository(context).getHourlyForecast(location,lang,unit,24,callback);
+        getForecastFetcher(context).getHourlyForecast(location,lang,unit,24,callback);
     }
 
     /**
      * This call takes no unit system and goes through AirClient instead of ForecastFetcher.
      */
-    public static void getNowWeather(Context context, String location, Lang lang, final CurrentWeatherCallback callback) {
+    public static void getAirForecast(Context context, String location, Lang lang, final AirForecastCallback callback) {
         if (context == null) {
             if (callback == null) {
                 return;
@@ -125,7 +125,7 @@ public class WeatherFacade {
             return;
         }
         // The count is fixed at 5 for every call.
-        getService(context).getAirForecast(location, lang, 5, callback);
+        getAirClient(context).getAirForecast(location, lang, 5, callback);
     }
 
     public interface DailyWeatherCallback {
@@ -138,7 +138,7 @@ public class WeatherFacade {
         void onError(Throwable error);
     }
 
-    public interface CurrentWeatherCallback {
+    public interface AirForecastCallback {
         void onSuccess(Instructions data);
         void onError(Throwable error);
     }

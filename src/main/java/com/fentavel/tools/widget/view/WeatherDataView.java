@@ -33,12 +33,12 @@ public class WeatherDataView extends View {
     private int viewWidth;
     private int chartBottom;
     List<String> dayLabels = new ArrayList<>();
-    List<Integer> maxWinds = new ArrayList<>();
-    List<Integer> minWinds = new ArrayList<>();
+    List<Integer> maxTemps = new ArrayList<>();
+    List<Integer> minTemps = new ArrayList<>();
 
     //最大风速和最小风速
-    int maxWind = 0;
-    int minWind = 0;
+    int maxTemp = 0;
+    int minTemp = 0;
 
     public WeatherDataView(Context context) {
         super(context);
@@ -75,13 +75,13 @@ public class WeatherDataView extends View {
     /**
      * 设置数据
      *
-     * @param maxWinds 每天的最大风
-     * @param minWinds 每天的最小风
+     * @param maxTemps 每天的最高温度
+     * @param minTemps 每天的最低温度
      * @param dayLabel 每天的X轴标签
      */
-    public void setData(List<Integer> maxWinds, List<Integer> minWinds, List<String> dayLabel) {
-        this.maxWinds = maxWinds;
-        this.minWinds = minWinds;
+    public void setData(List<Integer> maxTemps, List<Integer> minTemps, List<String> dayLabel) {
+        this.maxTemps = maxTemps;
+        this.minTemps = minTemps;
         dayLabels = dayLabel;
         invalidate();
     }
@@ -89,26 +89,26 @@ public class WeatherDataView extends View {
     /**
      * 返回Y坐标的比例
      *
-     * @param hei height
+     * @param temp temperature
      */
-    public double getScale(int hei) {
-        // The result multiplies a base height: maxWind draws at the base, minWind at twice it.
-        // When maxWind is below minWind, everything draws at y = 0.
-        if (maxWind < minWind) {
+    public double getScale(int temp) {
+        // The result multiplies a base height: maxTemp draws at the base, minTemp at twice it.
+        // When maxTemp is below minTemp, everything draws at y = 0.
+        if (maxTemp < minTemp) {
             return 0;
         }
-        if (hei == maxWind) {
+        if (temp == maxTemp) {
             return 1;
         }
 
-        if (hei == minWind) {
+        if (temp == minTemp) {
             return 2;
         }
 
-        // Other speeds lie on the line through those two: with maxWind 10 and minWind 4, 7 gives
-        // 1.5, level with the axis tick for 7.
-        float scale = 1 + (maxWind - hei) / (float) (maxWind - minWind);
-        Log.i("hei", "height:" + hei + "\thei:" + scale);
+        // Other temperatures lie on the line through those two: with maxTemp 10 and minTemp 4, 7
+        // gives 1.5, level with the axis tick for 7.
+        float scale = 1 + (maxTemp - temp) / (float) (maxTemp - minTemp);
+        Log.i("hei", "height:" + temp + "\thei:" + scale);
         return scale;
     }
 
@@ -158,33 +158,33 @@ public class WeatherDataView extends View {
 
         // Nothing but the axes is drawn until all three lists are non-empty.
         if (dayLabels == null || dayLabels.size() <= 0 ||
-                minWinds.size() <= 0 ||
-                maxWinds.size() <= 0) {
+                minTemps.size() <= 0 ||
+                maxTemps.size() <= 0) {
             return;
         }
 
         // Seeded from the first day, then updated only over as many days as both lists have.
-        maxWind = maxWinds.get(0);
-        minWind = minWinds.get(0);
+        maxTemp = maxTemps.get(0);
+        minTemp = minTemps.get(0);
 
         //最大风速和最小风速
-        for (int i = 0; i < maxWinds.size() && i < minWinds.size(); i++) {
-            if (maxWind < maxWinds.get(i)) {
-                maxWind = maxWinds.get(i);
+        for (int i = 0; i < maxTemps.size() && i < minTemps.size(); i++) {
+            if (maxTemp < maxTemps.get(i)) {
+                maxTemp = maxTemps.get(i);
             }
 
-            if (minWind > minWinds.get(i)) {
-                minWind = minWinds.get(i);
+            if (minTemp > minTemps.get(i)) {
+                minTemp = minTemps.get(i);
             }
-            Log.i("listWindM", "listWindMin:" + String.valueOf(minWinds.get(i)) + "\tlistWindMax:" + String.valueOf(maxWinds.get(i)));
+            Log.i("listWindM", "listWindMin:" + String.valueOf(minTemps.get(i)) + "\tlistWindMax:" + String.valueOf(maxTemps.get(i)));
         }
 
         //绘制Y轴数据
         for (int i = 0; i < 4; i++) {
-            // Four ticks in equal thirds from minWind to maxWind, truncated to int. With min 3 and
+            // Four ticks in equal thirds from minTemp to maxTemp, truncated to int. With min 3 and
             // max 10 they read 3, 5, 7, 10. With chartBottom 700 they sit at y = 600, 500, 400,
             // 300.
-            canvas.drawText("" + (int) (minWind + ((maxWind - minWind) / 3f) * i), y_margin - textPaint.getTextSize() * 2, chartBottom / 7 * (6 - i), textPaint);
+            canvas.drawText("" + (int) (minTemp + ((maxTemp - minTemp) / 3f) * i), y_margin - textPaint.getTextSize() * 2, chartBottom / 7 * (6 - i), textPaint);
         }
 
         //X轴数据
@@ -195,16 +195,16 @@ public class WeatherDataView extends View {
         List<Float> pMax = new ArrayList<>();
         List<Float> pMin = new ArrayList<>();
 
-        // At most seven days are drawn, and no more than both speed lists hold.
-        for (x_xTitle = 0; x_xTitle < 7 && x_xTitle < dayLabels.size() && x_xTitle < maxWinds.size() && x_xTitle < minWinds.size(); x_xTitle++) {
+        // At most seven days are drawn, and no more than both temperature lists hold.
+        for (x_xTitle = 0; x_xTitle < 7 && x_xTitle < dayLabels.size() && x_xTitle < maxTemps.size() && x_xTitle < minTemps.size(); x_xTitle++) {
             //X轴日期
             String dayTitle = dayLabels.get(x_xTitle);
             x = ((x_xTitle + 2) * y_margin);
             canvas.drawText(dayTitle, x, chartBottom + textPaint.getTextSize(), textPaint);
 
             //绘制点
-            y = (float) ((chartBottom / 70 * 30) * getScale(maxWinds.get(x_xTitle)));
-            float yMin = (float) ((chartBottom / 70 * 30) * getScale(minWinds.get(x_xTitle)));
+            y = (float) ((chartBottom / 70 * 30) * getScale(maxTemps.get(x_xTitle)));
+            float yMin = (float) ((chartBottom / 70 * 30) * getScale(minTemps.get(x_xTitle)));
 
             pMax.add(y);
             pMin.add(yMin);

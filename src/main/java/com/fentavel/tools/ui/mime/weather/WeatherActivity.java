@@ -62,8 +62,8 @@ public class WeatherActivity extends BaseActivity<ActivityWeatherBinding, BasePr
     Ingredients weatherDailyBeans;
     Sections weatherHourlyBeans;
     Message msg;
-    List<Integer> listWindMax = new ArrayList<>();
-    List<Integer> listWindMin = new ArrayList<>();
+    List<Integer> listTempMax = new ArrayList<>();
+    List<Integer> listTempMin = new ArrayList<>();
     List<String> listDays = new ArrayList<>();
     /**
      * Network callbacks hand their results over through this handler so views are only touched on
@@ -77,7 +77,7 @@ public class WeatherActivity extends BaseActivity<ActivityWeatherBinding, BasePr
             if (msg.what == 0) {
                 // 更新界面
                 readWeather();
-                binding.wdvShow.setData(listWindMax, listWindMin, listDays);
+                binding.wdvShow.setData(listTempMax, listTempMin, listDays);
                 binding.wdvShow.postInvalidate();
             } else if (msg.what == 1) {
                 // 更新界面
@@ -200,13 +200,13 @@ public class WeatherActivity extends BaseActivity<ActivityWeatherBinding, BasePr
     }
 
     private void initAir() {
-        WeatherFacade.getNowWeather(this, getNowCityId(0), Lang.ZH_HANS, new WeatherFacade.CurrentWeatherCallback() {
+        WeatherFacade.getAirForecast(this, getNowCityId(0), Lang.ZH_HANS, new WeatherFacade.AirForecastCallback() {
             @Override
             public void onSuccess(Instructions instructions) {
                 Log.i("initAir 获取天气空气质量:", "initAir onSuccess5: " + new Gson().toJson(instructions));
                 // The text is written to Paper before the message is sent, because the what == 2
                 // branch reads it back from Paper rather than from this callback.
-                Paper.book().write("getAir5D", instructions.getSteps().get(0).getText());
+                Paper.book().write("getAir5D", instructions.getDays().get(0).getCategory());
                 msg = new Message();
                 msg.what = 2;
                 mHandler.sendMessage(msg);
@@ -262,7 +262,7 @@ public class WeatherActivity extends BaseActivity<ActivityWeatherBinding, BasePr
         // is rendered later through message 0.
         if (timeData!=null && timeData.contains(timeNow)){
             readWeather();
-            binding.wdvShow.setData(listWindMax, listWindMin, listDays);
+            binding.wdvShow.setData(listTempMax, listTempMin, listDays);
             binding.wdvShow.postInvalidate();
         }else {
             WeatherFacade.getDailyForecast(this, id, Lang.ZH_HANS, UnitSystem.METRIC, new WeatherFacade.DailyWeatherCallback() {
@@ -272,7 +272,7 @@ public class WeatherActivity extends BaseActivity<ActivityWeatherBinding, BasePr
                     // The data is written before the stamp, so a stored stamp always has stored
                     // daily data behind it.
                     Paper.book().write("getWeather7D",weatherDailyBeans);
-                    Paper.book().write("getWeather7D_Day",weatherDailyBeans.getRecipe().getTitle());
+                    Paper.book().write("getWeather7D_Day",weatherDailyBeans.getRecipe().getUpdateTime());
                     Log.i("WeatherActivity 获取天气:", "getWeather onSuccess2: " + new Gson().toJson(weatherDailyBeans));
                     msg = new Message();
                     msg.what = 0;
@@ -302,7 +302,7 @@ public class WeatherActivity extends BaseActivity<ActivityWeatherBinding, BasePr
 
     /**
      * Builds the daily views. The field is set by the network callback; on the cached path it is
-     * still null, so the data is read from Paper. getNotes and getQuantity are shown as the low
+     * still null, so the data is read from Paper. getTempMin and getTempMax are shown as the low
      * and high °C and must parse as integers for Integer.valueOf.
      */
     private void readWeather() {
@@ -310,25 +310,25 @@ public class WeatherActivity extends BaseActivity<ActivityWeatherBinding, BasePr
             weatherDailyBeans=Paper.book().read("getWeather7D");
         }
         Log.i("WeatherActivity 存储天气:", "getWeather onSuccess2: " + new Gson().toJson(weatherDailyBeans));
-        List<Ingredients.Ingredient> days = weatherDailyBeans.getItems();
+        List<Ingredients.Ingredient> days = weatherDailyBeans.getDays();
         List<String> titles = new ArrayList<>();
         List<String> contexts = new ArrayList<>();
         List<String> describes = new ArrayList<>();
         List<Integer> icons = new ArrayList<>();
         for (int i = 0; i < days.size(); i++) {
-            titles.add(days.get(i).getName());
-            icons.add(getIcon(days.get(i).getCode(), 0));
-            contexts.add(days.get(i).getNotes()+"°C~"+days.get(i).getQuantity()+"°C");
-            describes.add(days.get(i).getDescription());
-            listWindMin.add(Integer.valueOf(days.get(i).getNotes()));
-            listWindMax.add(Integer.valueOf(days.get(i).getQuantity()));
+            titles.add(days.get(i).getDate());
+            icons.add(getIcon(days.get(i).getIconCode(), 0));
+            contexts.add(days.get(i).getTempMin()+"°C~"+days.get(i).getTempMax()+"°C");
+            describes.add(days.get(i).getTextDay());
+            listTempMin.add(Integer.valueOf(days.get(i).getTempMin()));
+            listTempMax.add(Integer.valueOf(days.get(i).getTempMax()));
             // This needs a name of at least 8 characters. For a name shaped yyyy-MM-dd it leaves
             // the two-digit day for the chart axis.
-            listDays.add(days.get(i).getName().substring(8));
+            listDays.add(days.get(i).getDate().substring(8));
         }
         // The header shows the first day's high and low, and it is skipped when the list is empty.
         if (days.size() > 0) {
-            binding.textView24.setText(MessageFormat.format("最高{0}℃  最低{1}℃", days.get(0).getQuantity(), days.get(0).getNotes()));
+            binding.textView24.setText(MessageFormat.format("最高{0}℃  最低{1}℃", days.get(0).getTempMax(), days.get(0).getTempMin()));
         }
         List<String> titles2;
         // Only the first three days get titles; contexts, describes and icons keep every day.
@@ -352,7 +352,7 @@ public class WeatherActivity extends BaseActivity<ActivityWeatherBinding, BasePr
             // timeD is "15"; at 08:xx it is "09" and at 23:xx "00", as the headings write them.
             int nowTime = Integer.valueOf(df.format(now))+1;
             String timeD=String.format("%02d", nowTime % 24);
-            List<Sections.Section> widgets = weatherHourlyBeans.getSections();
+            List<Sections.Section> widgets = weatherHourlyBeans.getHours();
             List<String> titles = new ArrayList<>();
             List<String> contexts = new ArrayList<>();
             List<Integer> icons = new ArrayList<>();
@@ -361,8 +361,8 @@ public class WeatherActivity extends BaseActivity<ActivityWeatherBinding, BasePr
             // empty and the header is not updated.
             boolean addIs=false;
             for (int i = 0; i < widgets.size(); i++) {
-                Log.i("weatherHourlyBeans","time:"+timeD+"\t"+widgets.get(i).getHeading().substring(11,13));
-                if(timeD.contains(widgets.get(i).getHeading().substring(11,13))){
+                Log.i("weatherHourlyBeans","time:"+timeD+"\t"+widgets.get(i).getTime().substring(11,13));
+                if(timeD.contains(widgets.get(i).getTime().substring(11,13))){
                     addIs=true;
                 }
                 if (addIs){
@@ -370,14 +370,14 @@ public class WeatherActivity extends BaseActivity<ActivityWeatherBinding, BasePr
                     // icon and location line.
                     if (titles.size()<1){
                         titles.add("现在");
-                        binding.tvLimitTop.setText(widgets.get(i).getSubtitle()+"°C");
-                        binding.ivWeatherTop.setImageResource(getIcon(widgets.get(i).getBody(), 1));
-                        binding.tvDw.setText(MessageFormat.format("{0} {1} | {2}", province[3], getNowCityId(1),widgets.get(i).getSummary()));
+                        binding.tvLimitTop.setText(widgets.get(i).getTemp()+"°C");
+                        binding.ivWeatherTop.setImageResource(getIcon(widgets.get(i).getIconCode(), 1));
+                        binding.tvDw.setText(MessageFormat.format("{0} {1} | {2}", province[3], getNowCityId(1),widgets.get(i).getText()));
                     }else {
-                        titles.add(widgets.get(i).getHeading().substring(11,13)+"时");
+                        titles.add(widgets.get(i).getTime().substring(11,13)+"时");
                     }
-                    icons.add(getIcon(widgets.get(i).getBody(), 0));
-                    contexts.add(widgets.get(i).getSubtitle()+"°C");
+                    icons.add(getIcon(widgets.get(i).getIconCode(), 0));
+                    contexts.add(widgets.get(i).getTemp()+"°C");
                 }
             }
             WeatherTopAdapter topAdapter = new WeatherTopAdapter(mContext, R.layout.item_weather_top_list, titles, contexts, icons);
