@@ -45,10 +45,7 @@ public class VTBStringUtils {
             int numOfThermal = new File("/sys/class/thermal/")
                     .listFiles(new FileFilter() {
                         public boolean accept(File pathname) {
-                            if (Pattern.matches("thermal_zone[0-9]+", pathname.getName())) {
-                                return true;
-                            }
-                            return false;
+                            return Pattern.matches("thermal_zone[0-9]+", pathname.getName());
                         }
                     }).length;
 
@@ -113,7 +110,7 @@ public class VTBStringUtils {
     /**
      * The map is keyed by permission name and built fresh on each call, so callers may change it.
      */
-    public static Map<String, String> getPersmissionsPrompt(Context context) {
+    public static Map<String, String> getPermissionsPrompt(Context context) {
         Map<String, String> requestMap = new HashMap<>();
         requestMap.put("android.permission.MANAGE_EXTERNAL_STORAGE", "存储权限--\n  用于获取手机文件信息\n\n\n");
         requestMap.put("android.permission.READ_EXTERNAL_STORAGE", "存储权限--\n  用于获取手机文件信息\n\n\n");

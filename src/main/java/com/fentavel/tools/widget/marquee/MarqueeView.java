@@ -149,7 +149,7 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
         this.backgroundColor = color;
     }
 
-    public void setOnMargueeListener(OnMarqueeListener listener) {
+    public void setOnMarqueeListener(OnMarqueeListener listener) {
         this.marqueeListener = listener;
     }
 

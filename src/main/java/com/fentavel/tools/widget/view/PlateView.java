@@ -88,7 +88,7 @@ public class PlateView extends RelativeLayout {
     /**
      * Only stores the value. Nothing is redrawn.
      */
-    public void setmMaxValue(double mMaxValue) {
-        this.maxValue = mMaxValue;
+    public void setMaxValue(double maxValue) {
+        this.maxValue = maxValue;
     }
 }

@@ -111,10 +111,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // While an ad is showing, the mask consumes every touch; otherwise touches pass
                 // through to the views below.
-                if (AdManager.getInstance().isShowingAd()) {
-                    return true;
-                }
-                return false;
+                return AdManager.getInstance().isShowingAd();
             }
         });
     }

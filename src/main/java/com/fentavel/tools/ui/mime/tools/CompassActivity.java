@@ -117,13 +117,12 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding, BasePr
 
     private void calculateOrientation() {
         float[] values = new float[3];
-        // This 3x3 rotation matrix is stored as 9 floats. The local name R hides the resource
-        // class R for the rest of this method.
-        float[] R = new float[9];
+        // This 3x3 rotation matrix is stored as 9 floats.
+        float[] rotationMatrix = new float[9];
         // 获取旋转矩阵，使用加速度、地磁场度计算
-        SensorManager.getRotationMatrix(R, null, mAcceValues, mMagnValues);
+        SensorManager.getRotationMatrix(rotationMatrix, null, mAcceValues, mMagnValues);
         // 获取传感器方向
-        SensorManager.getOrientation(R, values);
+        SensorManager.getOrientation(rotationMatrix, values);
         // The azimuth comes in radians from -π to π, with 0 at north and positive values toward
         // east. For example, π/2 becomes 90, which shows 正东.
         values[0] = (float) Math.toDegrees(values[0]);

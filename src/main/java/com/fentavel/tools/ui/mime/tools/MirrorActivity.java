@@ -16,7 +16,7 @@ import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.wyjw.dashizhiyiban.R;
 
-import io.reactivex.rxjava3.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.ExecutionException;
 

@@ -66,7 +66,7 @@ public class PowerRecoverActivity extends BaseActivity<ActivityPowerRecoverBindi
 
     private int BatteryV, BatteryN;                           //电池电压  电池剩余容量
     private double BatteryT;                          //电池温度
-    private String BatteryTemp, BatteryStatus;          // 电池好坏  电池状态
+    private String BatteryHealth, BatteryStatus;          // 电池好坏  电池状态
     /**
      * Assigned at construction, so the receiver already exists when initView registers it.
      */
@@ -102,24 +102,24 @@ public class PowerRecoverActivity extends BaseActivity<ActivityPowerRecoverBindi
                         BatteryStatus = "充满电";
                         break;
                 }
-                // Health values not listed here leave BatteryTemp at its previous value, or null
+                // Health values not listed here leave BatteryHealth at its previous value, or null
                 // before the first match.
                 switch (intent.getIntExtra(BatteryManager.EXTRA_HEALTH,
                         BatteryManager.BATTERY_HEALTH_UNKNOWN)) {
                     case BatteryManager.BATTERY_HEALTH_UNKNOWN:
-                        BatteryTemp = "未知错误";
+                        BatteryHealth = "未知错误";
                         break;
                     case BatteryManager.BATTERY_HEALTH_GOOD:
-                        BatteryTemp = "状态良好";
+                        BatteryHealth = "状态良好";
                         break;
                     case BatteryManager.BATTERY_HEALTH_OVERHEAT:
-                        BatteryTemp = "电池过热";
+                        BatteryHealth = "电池过热";
                         break;
                     case BatteryManager.BATTERY_HEALTH_DEAD:
-                        BatteryTemp = "电池没有电";
+                        BatteryHealth = "电池没有电";
                         break;
                     case BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE:
-                        BatteryTemp = "电池电压过高";
+                        BatteryHealth = "电池电压过高";
                         break;
                 }
 

@@ -65,7 +65,7 @@ public class PowerSavingActivity extends BaseActivity<ActivityPowerSavingBinding
     public void onBatteryChange(int level, BatteryState batteryState) {
         int percent = (int) ValueScaler.scale(level, 100f, 0f);
 
-        this.isCharge = batteryState == null ? false : batteryState.isCharging();
+        this.isCharge = batteryState != null && batteryState.isCharging();
 
         binding.tvBattery.setText(MessageFormat.format("{0}%", percent));
 

@@ -19,7 +19,7 @@ import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.util.MessageUtil;
 import com.wyjw.dashizhiyiban.R;
 
-import io.reactivex.rxjava3.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -68,10 +68,9 @@ public class ProofreadActivity extends BaseActivity<ActivityProofreadBinding, Ba
         mSensorMgr = (SensorManager) getSystemService(SENSOR_SERVICE);//获取系统传感器服务
         cameraProviderFuture = ProcessCameraProvider.getInstance(this);
 
-        SensorManager senService = (SensorManager) getSystemService(SENSOR_SERVICE);
         // Counts accelerometer and magnetic-field sensors and stops at two. A shortfall only shows
         // a message and the screen stays open.
-        List<Sensor> sensors = senService.getSensorList(Sensor.TYPE_ALL);
+        List<Sensor> sensors = mSensorMgr.getSensorList(Sensor.TYPE_ALL);
         int hasSensorNum = 0;
         for (Sensor sensor : sensors) {
             if (sensor.getType() == Sensor.TYPE_ACCELEROMETER || sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {

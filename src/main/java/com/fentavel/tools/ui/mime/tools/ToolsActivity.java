@@ -24,7 +24,7 @@ public class ToolsActivity extends BaseActivity<ActivityToolsBinding, BasePresen
     /**
      * Request code passed when the system location settings are opened.
      */
-    private int OPEN_GPS_CODE = 10;
+    private static final int OPEN_GPS_CODE = 10;
     private LocationManager locationManager;
 
     @Override
@@ -71,7 +71,7 @@ public class ToolsActivity extends BaseActivity<ActivityToolsBinding, BasePresen
                         "",
                         "当前功能需要使用部分权限,点击确定获取",
                         true,
-                        VTBStringUtils.getPersmissionsPrompt(mContext),
+                        VTBStringUtils.getPermissionsPrompt(mContext),
                         new PermissionUtils.OnPermissionResultListener() {
                             @Override
                             public void onResult(boolean isOK) {

@@ -418,8 +418,8 @@ public class WeatherActivity extends BaseActivity<ActivityWeatherBinding, BasePr
             String strL;
             // A row is only considered when it is within 1 degree in latitude or longitude. After
             // a match, these limits shrink to the best row's distances.
-            double latitudeTop = (double) (1);
-            double longitudeTop = (double) (1);
+            double latitudeTop = 1;
+            double longitudeTop = 1;
             while ((strL = br.readLine()) != null) {
                 // The latitude is read from the field after the next comma that follows the time
                 // zone text, or that follows ",,". A row with neither stops the whole scan, not

@@ -57,8 +57,7 @@ public class AssemblyLoanFragment extends BaseFragment<FraAssemblyLoanBinding, B
     private String way = "等额本息(每月等额还款)";
 
     public static AssemblyLoanFragment newInstance() {
-        AssemblyLoanFragment fragment = new AssemblyLoanFragment();
-        return fragment;
+        return new AssemblyLoanFragment();
     }
 
     @Override
@@ -92,8 +91,7 @@ public class AssemblyLoanFragment extends BaseFragment<FraAssemblyLoanBinding, B
                 // only here, so a filled date label means they hold the picked date.
                 month = calendar.get(Calendar.MONTH) + 1;
                 @SuppressLint("SimpleDateFormat") DateFormat df = new SimpleDateFormat("yyyy年MM月dd日");
-                String time = df.format(date);
-                binding.tvRq.setText(time);
+                binding.tvRq.setText(df.format(date));
         }).setType(new boolean[]{true, true, true, false, false, false})
                 .setCancelText("取消")
                 .setSubmitText("确定")

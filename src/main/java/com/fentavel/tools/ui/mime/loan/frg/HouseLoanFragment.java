@@ -94,8 +94,7 @@ public class HouseLoanFragment extends BaseFragment<FraHouseLoanBinding, BasePre
                 // non-empty date label means they hold the picked date.
                 month = calendar.get(Calendar.MONTH) + 1;
                 @SuppressLint("SimpleDateFormat") DateFormat df = new SimpleDateFormat("yyyy年MM月dd日");
-                String time = df.format(date);
-                binding.tvRq.setText(time);
+                binding.tvRq.setText(df.format(date));
         }).setType(new boolean[]{true, true, true, false, false, false})
                 .setCancelText("取消")
                 .setSubmitText("确定")

@@ -49,8 +49,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     private BatteryHandler handle;
 
     public static OneMainFragment newInstance() {
-        OneMainFragment fragment = new OneMainFragment();
-        return fragment;
+        return new OneMainFragment();
     }
 
     @Override
@@ -107,23 +106,23 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                         break;
                 }
                 int health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_UNKNOWN);
-                // Health values not listed here keep the previous BatteryTemp, which is null
+                // Health values not listed here keep the previous BatteryHealth, which is null
                 // before the first match.
                 switch (health) {
                     case BatteryManager.BATTERY_HEALTH_UNKNOWN:
-                        BatteryTemp = "未知错误";
+                        BatteryHealth = "未知错误";
                         break;
                     case BatteryManager.BATTERY_HEALTH_GOOD:
-                        BatteryTemp = "状态良好";
+                        BatteryHealth = "状态良好";
                         break;
                     case BatteryManager.BATTERY_HEALTH_OVERHEAT:
-                        BatteryTemp = "电池过热";
+                        BatteryHealth = "电池过热";
                         break;
                     case BatteryManager.BATTERY_HEALTH_DEAD:
-                        BatteryTemp = "电池没有电";
+                        BatteryHealth = "电池没有电";
                         break;
                     case BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE:
-                        BatteryTemp = "电池电压过高";
+                        BatteryHealth = "电池电压过高";
                         break;
                 }
                 Message msg = Message.obtain();
@@ -138,13 +137,13 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     private int BatteryN;
     private int BatteryT;
     private int BatteryV;
-    private String BatteryTemp;  //健康度
+    private String BatteryHealth;  //健康度
     private String BatteryStatus;//状态
 
     /**
      * 电池温度改变
      */
-    private void onBatteryChanged(float BatteryT) {
+    private void onBatteryChanged(float temperature) {
         // Only the first returned entity is compared against the new reading.
         List<TemperatureEntity> topTemperatureEntities = DaoManager.getInstance(requireContext()).getTopTemperatureEntities();
         if (topTemperatureEntities != null && topTemperatureEntities.size() > 0) {
@@ -152,17 +151,17 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             // A row is added when more than 2 minutes (120000 ms) have passed and the reading
             // moved by over 0.1 ℃. Sooner than that, only a jump of at least 2 ℃ is stored. E.g.
             // with a last reading of 35.0 ℃ one minute ago, 37.2 ℃ is saved and 35.5 ℃ is not.
-            if (System.currentTimeMillis() - te.getTime() > 1000 * 60 * 2 && Math.abs(BatteryT - te.getTemperature()) > 0.1) {
-                DaoManager.getInstance(requireContext()).insertTemperatureEntity(new TemperatureEntity(System.currentTimeMillis(), BatteryT));
-            } else if (Math.abs(BatteryT - te.getTemperature()) >= 2) {
-                DaoManager.getInstance(requireContext()).insertTemperatureEntity(new TemperatureEntity(System.currentTimeMillis(), BatteryT));
+            if (System.currentTimeMillis() - te.getTime() > 1000 * 60 * 2 && Math.abs(temperature - te.getTemperature()) > 0.1) {
+                DaoManager.getInstance(requireContext()).insertTemperatureEntity(new TemperatureEntity(System.currentTimeMillis(), temperature));
+            } else if (Math.abs(temperature - te.getTemperature()) >= 2) {
+                DaoManager.getInstance(requireContext()).insertTemperatureEntity(new TemperatureEntity(System.currentTimeMillis(), temperature));
             }
         } else {
             // With no history, two rows are seeded one second apart, the earlier one 1.3 ℃ lower,
             // so the chart starts with two points. E.g. a reading of 36.0 ℃ stores 34.7 ℃ and then
             // 36.0 ℃.
-            TemperatureEntity te = new TemperatureEntity(System.currentTimeMillis(), BatteryT);
-            DaoManager.getInstance(requireContext()).insertTemperatureEntity(new TemperatureEntity(System.currentTimeMillis() - 1000, BatteryT - 1.3f));
+            TemperatureEntity te = new TemperatureEntity(System.currentTimeMillis(), temperature);
+            DaoManager.getInstance(requireContext()).insertTemperatureEntity(new TemperatureEntity(System.currentTimeMillis() - 1000, temperature - 1.3f));
             DaoManager.getInstance(requireContext()).insertTemperatureEntity(te);
         }
         updateBendLine();
@@ -260,7 +259,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 // Otherwise a toast is shown and the page stays here.
                 PermissionUtil.request(this.mContext, true,
                         true, "", "当前功能需要使用部分权限,点击确定获取",
-                        true, VTBStringUtils.getPersmissionsPrompt(mContext),
+                        true, VTBStringUtils.getPermissionsPrompt(mContext),
                         new PermissionUtil.Callback() {
                     @Override
                     public void onResult(boolean result) {
