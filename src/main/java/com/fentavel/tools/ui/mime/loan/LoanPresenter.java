@@ -8,20 +8,19 @@ import com.viterbi.common.base.BasePresenter;
 public interface LoanPresenter extends BasePresenter {
 
     /**
-     * year is the number of monthly instalments; year1 and month are the calendar year and month
-     * of the first instalment.
+     * startYear and startMonth are the calendar year and month of the first instalment.
      */
-    void loadEqualPayment(double mount, double rate, Integer year, int year1, int month);
+    void loadEqualPayment(double amount, double rate, Integer instalments, int startYear, int startMonth);
 
-    void loadEqualPrincipal(double mount, double rate, Integer year, int year1, int month);
+    void loadEqualPrincipal(double amount, double rate, Integer instalments, int startYear, int startMonth);
 
     /**
      * The combined variants take two loans with their own amounts and rates, repaid over the same
      * number of instalments.
      */
-    void loadCombinedEqualPrincipal(double mount1, double mount2, double rate1, double rate2, Integer year,
-                                    int year1, int month);
+    void loadCombinedEqualPrincipal(double amount1, double amount2, double rate1, double rate2, Integer instalments,
+                                    int startYear, int startMonth);
 
-    void loadCombinedEqualPayment(double mount1, double mount2, double rate1, double rate2, Integer year,
-                                  int year1, int month);
+    void loadCombinedEqualPayment(double amount1, double amount2, double rate1, double rate2, Integer instalments,
+                                  int startYear, int startMonth);
 }

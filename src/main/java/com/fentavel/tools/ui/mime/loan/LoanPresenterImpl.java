@@ -30,8 +30,8 @@ public class LoanPresenterImpl extends BasePresenterImpl<LoanView> implements Lo
     }
 
     @Override
-    public void loadEqualPayment(@NonNull double mount, @NonNull double rate, @NonNull Integer year,
-                                 int year1, int month) {
+    public void loadEqualPayment(@NonNull double amount, @NonNull double rate, @NonNull Integer instalments,
+                                 int startYear, int startMonth) {
         // view may be null once the screen is detached, so every view call is guarded.
         if (view != null) {
             view.showLoadingDialog();
@@ -46,30 +46,30 @@ public class LoanPresenterImpl extends BasePresenterImpl<LoanView> implements Lo
                         List<Double> monthlyLiResult = new ArrayList<>();
                         // y labels the year being filled and m counts calendar months; an entry is
                         // closed each time m passes 12, and after the last instalment.
-                        int y = year1;
-                        int m = month;
+                        int y = startYear;
+                        int m = startMonth;
                         LoanEntity loanEntity = new LoanEntity();
                         //每月月供 (= 每月本息)
-                        double monthlyPayment = rateUtils.perDEBXMonthMoney(mount, rate, year);
+                        double monthlyPayment = rateUtils.perDEBXMonthMoney(amount, rate, instalments);
                         //总利息
                         double totalPrice = 0.0;
                         //总本息
                         double monthlyPrincipalAndInterest = 0.0;
                         //每月利息
-                        monthlyLiResult.addAll(rateUtils.perDEBXMonthMoneyLx(mount, rate, year));
+                        monthlyLiResult.addAll(rateUtils.perDEBXMonthMoneyLx(amount, rate, instalments));
                         // The payment is the same every month, so a year's total is this payment
                         // times the instalments in that year. The interest list is read by
-                        // instalment index, so it must hold at least year values or get(i) throws.
-                        for (int i = 0; i < year; i++) {
+                        // instalment index, so it must hold at least instalments values or get(i) throws.
+                        for (int i = 0; i < instalments; i++) {
                             data.add(monthlyLiResult.get(i));
                             totalPrice += monthlyLiResult.get(i);
                             monthlyPrincipalAndInterest = monthlyPrincipalAndInterest + monthlyPayment;
-                            // With month 10, the first entry holds 3 instalments (10, 11, 12)
-                            // tagged year1, each later full year holds 12, and the last entry
+                            // With startMonth 10, the first entry holds 3 instalments (10, 11, 12)
+                            // tagged startYear, each later full year holds 12, and the last entry
                             // holds what is left. A month above 12 never reaches 13, so only the
                             // last instalment closes an entry.
                             m++;
-                            if (m == 13 || i == year - 1) {
+                            if (m == 13 || i == instalments - 1) {
                                 loanEntity.setTotalMoney(monthlyPrincipalAndInterest);
                                 loanEntity.setHk_year(y);
                                 loanEntity.setInterest(totalPrice);
@@ -120,8 +120,8 @@ public class LoanPresenterImpl extends BasePresenterImpl<LoanView> implements Lo
     }
 
     @Override
-    public void loadEqualPrincipal(@NonNull double mount, @NonNull double rate, @NonNull Integer year,
-                                   int year1, int month) {
+    public void loadEqualPrincipal(@NonNull double amount, @NonNull double rate, @NonNull Integer instalments,
+                                   int startYear, int startMonth) {
         if (view != null) {
             view.showLoadingDialog();
         }
@@ -132,27 +132,27 @@ public class LoanPresenterImpl extends BasePresenterImpl<LoanView> implements Lo
                         List<LoanEntity> list = new ArrayList<>();
                         List<Double> data = new ArrayList<>();
                         List<Double> monthlyLiResult = new ArrayList<>();
-                        int y = year1;
-                        int m = month;
+                        int y = startYear;
+                        int m = startMonth;
                         LoanEntity loanEntity = new LoanEntity();
                         //每月月供（ = 每月本金）
-                        double monthlyPayment = mount * 10000 / year;
+                        double monthlyPayment = amount * 10000 / instalments;
                         //总利息
                         double totalPrice = 0.0;
                         //总本息
                         double monthlyPrincipalAndInterest = 0.0;
                         //每个月利息
-                        monthlyLiResult.addAll(rateUtils.perDHBJMothlyLX(mount, rate, year));
+                        monthlyLiResult.addAll(rateUtils.perDHBJMothlyLX(amount, rate, instalments));
                         // Equal principal means the same principal share every month: for example,
                         // 12 (万元) over 240 instalments gives 120000 / 240 = 500.
-                        for (int i = 0; i < year; i++) {
+                        for (int i = 0; i < instalments; i++) {
                             data.add(monthlyLiResult.get(i));
                             totalPrice += monthlyLiResult.get(i);
                             // Each month pays the fixed principal share plus that month's
                             // interest.
                             monthlyPrincipalAndInterest = monthlyPrincipalAndInterest + (monthlyLiResult.get(i) + monthlyPayment);
                             m++;
-                            if (m == 13 || i == year - 1) {
+                            if (m == 13 || i == instalments - 1) {
                                 loanEntity.setTotalMoney(monthlyPrincipalAndInterest);
                                 loanEntity.setHk_year(y);
                                 loanEntity.setInterest(totalPrice);
@@ -201,8 +201,8 @@ public class LoanPresenterImpl extends BasePresenterImpl<LoanView> implements Lo
      * 组合贷款等额本金
      */
     @Override
-    public void loadCombinedEqualPrincipal(@NonNull double mount1, double mount2, @NonNull double rate1, @NonNull double rate2,
-                                           @NonNull Integer year, int year1, int month) {
+    public void loadCombinedEqualPrincipal(@NonNull double amount1, double amount2, @NonNull double rate1, @NonNull double rate2,
+                                           @NonNull Integer instalments, int startYear, int startMonth) {
         if (view != null) {
             view.showLoadingDialog();
         }
@@ -214,24 +214,24 @@ public class LoanPresenterImpl extends BasePresenterImpl<LoanView> implements Lo
                         List<Double> mothlyLiResult1 = new ArrayList<>();
                         List<Double> mothlyLiResult2 = new ArrayList<>();
                         List<Double> data = new ArrayList<>();
-                        int y = year1;
-                        int m = month;
+                        int y = startYear;
+                        int m = startMonth;
                         LoanEntity loanEntity = new LoanEntity();
                         //每月月供 (商贷+公积金)
-                        double monthlyPayment1 = mount1 * 10000 / year;
-                        // Amounts are scaled by 10000 here: for example, mount1 50 over 240
+                        double monthlyPayment1 = amount1 * 10000 / instalments;
+                        // Amounts are scaled by 10000 here: for example, amount1 50 over 240
                         // instalments gives 500000 / 240 ≈ 2083.33 per month.
-                        double monthlyPayment2 = mount2 * 10000 / year;
+                        double monthlyPayment2 = amount2 * 10000 / instalments;
                         //总利息
                         double totalPrice = 0.0;
                         //每月本息
                         double monthlyPrincipalAndInterest = 0.0;
                         //每月利息
-                        mothlyLiResult1.addAll(rateUtils.perDHBJMothlyLX(mount1, rate1, year));
-                        mothlyLiResult2.addAll(rateUtils.perDHBJMothlyLX(mount2, rate2, year));
+                        mothlyLiResult1.addAll(rateUtils.perDHBJMothlyLX(amount1, rate1, instalments));
+                        mothlyLiResult2.addAll(rateUtils.perDHBJMothlyLX(amount2, rate2, instalments));
                         // Both interest lists are read at the same index, so each must hold at
-                        // least year values.
-                        for (int i = 0; i < year; i++) {
+                        // least instalments values.
+                        for (int i = 0; i < instalments; i++) {
                             // Each schedule row stores the interest of the two loans summed for
                             // that month.
                             data.add(mothlyLiResult1.get(i) + mothlyLiResult2.get(i));
@@ -239,7 +239,7 @@ public class LoanPresenterImpl extends BasePresenterImpl<LoanView> implements Lo
                             // The month total is both principal shares plus both interest amounts.
                             monthlyPrincipalAndInterest = monthlyPrincipalAndInterest + (mothlyLiResult1.get(i) + monthlyPayment1 + monthlyPayment2 + mothlyLiResult2.get(i));
                             m++;
-                            if (m == 13 || i == year - 1) {
+                            if (m == 13 || i == instalments - 1) {
                                 loanEntity.setTotalMoney(monthlyPrincipalAndInterest);
                                 loanEntity.setHk_year(y);
                                 loanEntity.setInterest(totalPrice);
@@ -291,8 +291,8 @@ public class LoanPresenterImpl extends BasePresenterImpl<LoanView> implements Lo
      * 组合贷款等额本息
      */
     @Override
-    public void loadCombinedEqualPayment(@NonNull double mount1, double mount2, @NonNull double rate1, @NonNull double rate2,
-                                         @NonNull Integer year, int year1, int month) {
+    public void loadCombinedEqualPayment(@NonNull double amount1, double amount2, @NonNull double rate1, @NonNull double rate2,
+                                         @NonNull Integer instalments, int startYear, int startMonth) {
         if (view != null) {
             view.showLoadingDialog();
         }
@@ -304,29 +304,29 @@ public class LoanPresenterImpl extends BasePresenterImpl<LoanView> implements Lo
                         List<Double> mothlyLiResult1 = new ArrayList<>();
                         List<Double> mothlyLiResult2 = new ArrayList<>();
                         List<Double> data = new ArrayList<>();
-                        int y = year1;
-                        int m = month;
+                        int y = startYear;
+                        int m = startMonth;
                         LoanEntity loanEntity = new LoanEntity();
                         //每月月供 (商贷+公积金)
-                        double monthlyPayment1 = rateUtils.perDEBXMonthMoney(mount1, rate1, year);
+                        double monthlyPayment1 = rateUtils.perDEBXMonthMoney(amount1, rate1, instalments);
                         // There is one fixed payment per loan, and every month adds their sum to
                         // the year total.
-                        double monthlyPayment2 = rateUtils.perDEBXMonthMoney(mount2, rate2, year);
+                        double monthlyPayment2 = rateUtils.perDEBXMonthMoney(amount2, rate2, instalments);
                         //总利息
                         double totalPrice = 0.0;
                         //总本息
                         double monthlyPrincipalAndInterest = 0.0;
                         //每月利息
-                        mothlyLiResult1.addAll(rateUtils.perDEBXMonthMoneyLx(mount1, rate1, year));
-                        mothlyLiResult2.addAll(rateUtils.perDEBXMonthMoneyLx(mount2, rate2, year));
-                        for (int i = 0; i < year; i++) {
+                        mothlyLiResult1.addAll(rateUtils.perDEBXMonthMoneyLx(amount1, rate1, instalments));
+                        mothlyLiResult2.addAll(rateUtils.perDEBXMonthMoneyLx(amount2, rate2, instalments));
+                        for (int i = 0; i < instalments; i++) {
                             // A row's interest is the sum of the two loans' interest for that
                             // month.
                             data.add(mothlyLiResult1.get(i) + mothlyLiResult2.get(i));
                             totalPrice += mothlyLiResult1.get(i) + mothlyLiResult2.get(i);
                             monthlyPrincipalAndInterest = monthlyPrincipalAndInterest + (monthlyPayment1 + monthlyPayment2);
                             m++;
-                            if (m == 13 || i == year - 1) {
+                            if (m == 13 || i == instalments - 1) {
                                 loanEntity.setTotalMoney(monthlyPrincipalAndInterest);
                                 loanEntity.setHk_year(y);
                                 loanEntity.setInterest(totalPrice);

@@ -25,8 +25,8 @@ public class LoanShow2Activity extends BaseActivity<ActivityLoanShow2Binding, Lo
     private RateUtils rateUtils;
     private int year;
     private int month;
-    private double monthlyPayment;
-    private double monthlyPayment_J;
+    private double loanAmount;
+    private double loanAmount_J;
     private double mStrikeRate;
     private double mStrikeRate_J;
     private Integer montyTotal;
@@ -49,8 +49,8 @@ public class LoanShow2Activity extends BaseActivity<ActivityLoanShow2Binding, Lo
         month = getIntent().getIntExtra("month", 0);
         // The "monthlyPayment" extras carry loan amounts, since they are passed as mount1 and
         // mount2; montyTotal is the number of monthly instalments.
-        monthlyPayment = getIntent().getDoubleExtra("monthlyPayment", 0);
-        monthlyPayment_J = getIntent().getDoubleExtra("monthlyPayment_J", 0);
+        loanAmount = getIntent().getDoubleExtra("monthlyPayment", 0);
+        loanAmount_J = getIntent().getDoubleExtra("monthlyPayment_J", 0);
         mStrikeRate = getIntent().getDoubleExtra("mStrikeRate", 0);
         mStrikeRate_J = getIntent().getDoubleExtra("mStrikeRate_J", 0);
         montyTotal = getIntent().getIntExtra("montyTotal", 0);
@@ -60,17 +60,17 @@ public class LoanShow2Activity extends BaseActivity<ActivityLoanShow2Binding, Lo
         // missing "type" extra throws here.
         if (type.equals("等额本息(每月等额还款)")) {
             // The adapter receives the first-month payment of both loans combined.
-            double totalPrice = rateUtils.perDEBXMonthMoney(monthlyPayment, mStrikeRate, montyTotal) + rateUtils.perDEBXMonthMoney(monthlyPayment_J, mStrikeRate_J, montyTotal);
+            double totalPrice = rateUtils.perDEBXMonthMoney(loanAmount, mStrikeRate, montyTotal) + rateUtils.perDEBXMonthMoney(loanAmount_J, mStrikeRate_J, montyTotal);
             // The adapter shares list, which showList fills when the presenter answers.
             adapter = new LoanAdapter(mContext, list, R.layout.item_loan, totalPrice, type);
-            presenter.loadCombinedEqualPayment(monthlyPayment, monthlyPayment_J, mStrikeRate, mStrikeRate_J, montyTotal, year, month);
+            presenter.loadCombinedEqualPayment(loanAmount, loanAmount_J, mStrikeRate, mStrikeRate_J, montyTotal, year, month);
         } else {
             // Equal principal uses only the principal shares: for example, 50 and 30 over 240 give
             // 500000/240 + 300000/240 ≈ 3333.33. With montyTotal 0 the double division yields
             // Infinity or NaN rather than throwing.
-            double totalPrice = monthlyPayment * 10000 / montyTotal + monthlyPayment_J * 10000 / montyTotal;
+            double totalPrice = loanAmount * 10000 / montyTotal + loanAmount_J * 10000 / montyTotal;
             adapter = new LoanAdapter(mContext, list, R.layout.item_loan, totalPrice, type);
-            presenter.loadCombinedEqualPrincipal(monthlyPayment, monthlyPayment_J, mStrikeRate, mStrikeRate_J, montyTotal, year, month);
+            presenter.loadCombinedEqualPrincipal(loanAmount, loanAmount_J, mStrikeRate, mStrikeRate_J, montyTotal, year, month);
         }
         binding.ry.setLayoutManager(new LinearLayoutManager(mContext));
         binding.ry.setAdapter(adapter);
@@ -105,20 +105,20 @@ public class LoanShow2Activity extends BaseActivity<ActivityLoanShow2Binding, Lo
         double total = 0;
         double zLx = 0;
         if (type.equals("等额本息(每月等额还款)")) {
-            monthMoney = rateUtils.perDEBXMonthMoney(monthlyPayment, mStrikeRate, montyTotal);
-            monthMoney_J = rateUtils.perDEBXMonthMoney(monthlyPayment_J, mStrikeRate_J, montyTotal);
-            total = rateUtils.perDEBXTotal(monthlyPayment, mStrikeRate, montyTotal);
-            total_J = rateUtils.perDEBXTotal(monthlyPayment_J, mStrikeRate_J, montyTotal);
-            zLx = rateUtils.perDEBXZLX(monthlyPayment, mStrikeRate, montyTotal);
-            zLx_j = rateUtils.perDEBXZLX(monthlyPayment_J, mStrikeRate_J, montyTotal);
+            monthMoney = rateUtils.perDEBXMonthMoney(loanAmount, mStrikeRate, montyTotal);
+            monthMoney_J = rateUtils.perDEBXMonthMoney(loanAmount_J, mStrikeRate_J, montyTotal);
+            total = rateUtils.perDEBXTotal(loanAmount, mStrikeRate, montyTotal);
+            total_J = rateUtils.perDEBXTotal(loanAmount_J, mStrikeRate_J, montyTotal);
+            zLx = rateUtils.perDEBXZLX(loanAmount, mStrikeRate, montyTotal);
+            zLx_j = rateUtils.perDEBXZLX(loanAmount_J, mStrikeRate_J, montyTotal);
 
         } else {
-            monthMoney = rateUtils.perDHBJMonthMoney(monthlyPayment, mStrikeRate, montyTotal, 0);
-            monthMoney_J = rateUtils.perDHBJMonthMoney(monthlyPayment_J, mStrikeRate_J, montyTotal, 0);
-            total = rateUtils.perDHBJTotal(monthlyPayment, mStrikeRate, montyTotal);
-            total_J = rateUtils.perDHBJTotal(monthlyPayment_J, mStrikeRate_J, montyTotal);
-            zLx = rateUtils.perDHBJZLX(monthlyPayment, mStrikeRate, montyTotal);
-            zLx_j = rateUtils.perDHBJZLX(monthlyPayment_J, mStrikeRate_J, montyTotal);
+            monthMoney = rateUtils.perDHBJMonthMoney(loanAmount, mStrikeRate, montyTotal, 0);
+            monthMoney_J = rateUtils.perDHBJMonthMoney(loanAmount_J, mStrikeRate_J, montyTotal, 0);
+            total = rateUtils.perDHBJTotal(loanAmount, mStrikeRate, montyTotal);
+            total_J = rateUtils.perDHBJTotal(loanAmount_J, mStrikeRate_J, montyTotal);
+            zLx = rateUtils.perDHBJZLX(loanAmount, mStrikeRate, montyTotal);
+            zLx_j = rateUtils.perDHBJZLX(loanAmount_J, mStrikeRate_J, montyTotal);
 
         }
         binding.tvLx.setText(zLx + "");

@@ -25,7 +25,7 @@ public class LoanShowActivity extends BaseActivity<ActivityLoanShowBinding, Loan
     private String type;
     private int year;
     private int month;
-    private double monthlyPayment;
+    private double loanAmount;
     private double mStrikeRate;
     private Integer montyTotal;
     private RateUtils rateUtils;
@@ -38,7 +38,7 @@ public class LoanShowActivity extends BaseActivity<ActivityLoanShowBinding, Loan
         type = getIntent().getStringExtra("type");
         year = getIntent().getIntExtra("year", 0);
         month = getIntent().getIntExtra("month", 0);
-        monthlyPayment = getIntent().getDoubleExtra("monthlyPayment", 0);
+        loanAmount = getIntent().getDoubleExtra("monthlyPayment", 0);
         mStrikeRate = getIntent().getDoubleExtra("mStrikeRate", 0);
         montyTotal = getIntent().getIntExtra("montyTotal", 0);
         rateUtils = new RateUtils();
@@ -47,11 +47,11 @@ public class LoanShowActivity extends BaseActivity<ActivityLoanShowBinding, Loan
         // The type extra must be present. Any value other than this exact equal-installment label
         // is handled as equal principal.
         if (type.equals("等额本息(每月等额还款)")) {
-            firstMont = rateUtils.perDEBXMonthMoney(monthlyPayment, mStrikeRate, montyTotal);
+            firstMont = rateUtils.perDEBXMonthMoney(loanAmount, mStrikeRate, montyTotal);
             adapter = new LoanAdapter(mContext, list, R.layout.item_loan, firstMont, type);
         } else {
             // 等额本金：每月应还本金（金额单位为万元）
-            firstMont = (monthlyPayment *10000/montyTotal);
+            firstMont = (loanAmount *10000/montyTotal);
             // Example: 100 (万元) over 360 months gives 100 × 10000 / 360 ≈ 2777.78 per month. With
             // montyTotal 0 the double division gives Infinity or NaN instead of throwing.
             adapter = new LoanAdapter(mContext, list, R.layout.item_loan, firstMont, type);
@@ -91,15 +91,15 @@ public class LoanShowActivity extends BaseActivity<ActivityLoanShowBinding, Loan
         // This runs on every resume, so the summary and the schedule request are rebuilt each time
         // the screen comes back to the front.
         if (type.equals("等额本息(每月等额还款)")) {
-            monthMoney = rateUtils.perDEBXMonthMoney(monthlyPayment, mStrikeRate, montyTotal);
-            total = rateUtils.perDEBXTotal(monthlyPayment, mStrikeRate, montyTotal);
-            zlx = rateUtils.perDEBXZLX(monthlyPayment, mStrikeRate, montyTotal);
-            presenter.loadEqualPayment(monthlyPayment, mStrikeRate, montyTotal, year, month);
+            monthMoney = rateUtils.perDEBXMonthMoney(loanAmount, mStrikeRate, montyTotal);
+            total = rateUtils.perDEBXTotal(loanAmount, mStrikeRate, montyTotal);
+            zlx = rateUtils.perDEBXZLX(loanAmount, mStrikeRate, montyTotal);
+            presenter.loadEqualPayment(loanAmount, mStrikeRate, montyTotal, year, month);
         } else {
-            monthMoney = rateUtils.perDHBJMonthMoney(monthlyPayment, mStrikeRate, montyTotal, 0);
-            total = rateUtils.perDHBJTotal(monthlyPayment, mStrikeRate, montyTotal);
-            zlx = rateUtils.perDHBJZLX(monthlyPayment, mStrikeRate, montyTotal);
-            presenter.loadEqualPrincipal(monthlyPayment, mStrikeRate, montyTotal, year, month);
+            monthMoney = rateUtils.perDHBJMonthMoney(loanAmount, mStrikeRate, montyTotal, 0);
+            total = rateUtils.perDHBJTotal(loanAmount, mStrikeRate, montyTotal);
+            zlx = rateUtils.perDHBJZLX(loanAmount, mStrikeRate, montyTotal);
+            presenter.loadEqualPrincipal(loanAmount, mStrikeRate, montyTotal, year, month);
         }
         // String concatenation uses Double.toString, so values are not rounded, and amounts of
         // 10^7 or more appear in E notation.

@@ -42,10 +42,10 @@ public class AssemblyLoanFragment extends BaseFragment<FraAssemblyLoanBinding, B
     private double mStrikeRate = 4.90;
     private double mStrikeRate_J = 3.25;
     /**
-     * Despite the name, these hold the amounts typed into etMoney and etMoney2, not payments.
+     * The amounts typed into etMoney and etMoney2.
      */
-    private double monthlyPayment;
-    private double monthlyPayment_J;
+    private double loanAmount;
+    private double loanAmount_J;
     /**
      * The default term is 360 months, i.e. 30 years, until a year count is picked.
      */
@@ -167,16 +167,16 @@ public class AssemblyLoanFragment extends BaseFragment<FraAssemblyLoanBinding, B
                 } else {
                     String money3 = binding.etMoney.getText().toString();
                     String money4 = binding.etMoney2.getText().toString();
-                    monthlyPayment = Double.parseDouble(money3);
-                    monthlyPayment_J = Double.parseDouble(money4);
+                    loanAmount = Double.parseDouble(money3);
+                    loanAmount_J = Double.parseDouble(money4);
                     // These are the same keys HouseLoanFragment sends, plus monthlyPayment_J and
                     // mStrikeRate_J for the second amount.
                     Bundle bundle = new Bundle();
                     bundle.putString("type", way);
                     bundle.putInt("year", year);
                     bundle.putInt("month", month);
-                    bundle.putDouble("monthlyPayment", monthlyPayment);
-                    bundle.putDouble("monthlyPayment_J", monthlyPayment_J);
+                    bundle.putDouble("monthlyPayment", loanAmount);
+                    bundle.putDouble("monthlyPayment_J", loanAmount_J);
                     bundle.putDouble("mStrikeRate", mStrikeRate);
                     bundle.putDouble("mStrikeRate_J", mStrikeRate_J);
                     bundle.putInt("montyTotal", montyTotal);

@@ -35,7 +35,7 @@ public class HouseLoanFragment extends BaseFragment<FraHouseLoanBinding, BasePre
     private int month;
     private String type;
     private double mStrikeRate = 4.90;
-    private double monthlyPayment;
+    private double loanAmount;
     private Integer montyTotal = 360;
     private String way = "等额本息(每月等额还款)";
 
@@ -163,14 +163,14 @@ public class HouseLoanFragment extends BaseFragment<FraHouseLoanBinding, BasePre
                 if (rq.equals("")) {
                     showToast("请选择日期");
                 } else {
-                    monthlyPayment = Double.parseDouble(binding.etMoney.getText().toString());
+                    loanAmount = Double.parseDouble(binding.etMoney.getText().toString());
                     // Key names and types must match what LoanShowActivity reads. montyTotal is
                     // sent as an int and read back with getIntExtra.
                     Bundle bundle = new Bundle();
                     bundle.putString("type", way);
                     bundle.putInt("year", year);
                     bundle.putInt("month", month);
-                    bundle.putDouble("monthlyPayment", monthlyPayment);
+                    bundle.putDouble("monthlyPayment", loanAmount);
                     bundle.putDouble("mStrikeRate", mStrikeRate);
                     bundle.putInt("montyTotal", montyTotal);
                     skipAct(LoanShowActivity.class, bundle);
