@@ -61,7 +61,7 @@ public class AirClient extends BaseClient {
                             int pos = 0;
                             Labels labels = null;
                             Instructions weather = new Instructions();
-                            Recipe instruction = new Recipe();
+                            Recipe header = new Recipe();
                             List<String> primary = new ArrayList<>();
                             List<String> secondary = new ArrayList<>();
                             List<Instructions.Step> steps = new ArrayList<>();
@@ -89,7 +89,7 @@ public class AirClient extends BaseClient {
                                     secondary.addAll(temp);
                                 }
 
-                                // instruction
+                                // header
                                 if (rs[i].startsWith("B")) {
                                     // Two length-prefixed fields follow the marker: title, then
                                     // description. For example, "005Hello003Sun" gives title
@@ -122,10 +122,10 @@ public class AirClient extends BaseClient {
 
                                         switch (j) {
                                             case 0:
-                                                instruction.setUpdateTime(value);
+                                                header.setUpdateTime(value);
                                                 break;
                                             case 1:
-                                                instruction.setDescription(value);
+                                                header.setDescription(value);
                                                 break;
                                         }
                                     }
@@ -185,7 +185,7 @@ public class AirClient extends BaseClient {
                             labels = new Labels();
                             labels.setPrimary(primary);
                             labels.setSecondary(secondary);
-                            weather.setRecipe(instruction);
+                            weather.setRecipe(header);
                             weather.setLabels(labels);
                             weather.setDays(steps);
 

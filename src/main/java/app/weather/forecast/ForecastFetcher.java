@@ -397,7 +397,7 @@ public class ForecastFetcher extends BaseClient {
                                     ln = ln.substring(1);
                                     String[] pqs = ln.split("\\|");
                                     for (int k = 0; k < pqs.length; k++) {
-                                        Section ingredient = new Section();
+                                        Section section = new Section();
                                         String a = pqs[k];
                                         // The 14 fields come in a fixed order. Reordering a case
                                         // shifts every later field, and text after field 13 is
@@ -413,51 +413,51 @@ public class ForecastFetcher extends BaseClient {
                                             a = a.substring(len + 3);
                                             switch (r) {
                                                 case 0:
-                                                    ingredient.setTime(data);
+                                                    section.setTime(data);
                                                     break;
                                                 case 1:
-                                                    ingredient.setTemp(data);
+                                                    section.setTemp(data);
                                                     break;
                                                 case 2:
-                                                    ingredient.setIconCode(data);
+                                                    section.setIconCode(data);
                                                     break;
                                                 case 3:
-                                                    ingredient.setText(data);
+                                                    section.setText(data);
                                                     break;
                                                 case 4:
-                                                    ingredient.setAuthor(data);
+                                                    section.setAuthor(data);
                                                     break;
                                                 case 5:
-                                                    ingredient.setColor(data);
+                                                    section.setColor(data);
                                                     break;
                                                 case 6:
-                                                    ingredient.setOrder(data);
+                                                    section.setOrder(data);
                                                     break;
                                                 case 7:
-                                                    ingredient.setLink(data);
+                                                    section.setLink(data);
                                                     break;
                                                 case 8:
-                                                    ingredient.setLevel(data);
+                                                    section.setLevel(data);
                                                     break;
                                                 case 9:
-                                                    ingredient.setCaption(data);
+                                                    section.setCaption(data);
                                                     break;
                                                 case 10:
-                                                    ingredient.setCaptionText(data);
+                                                    section.setCaptionText(data);
                                                     break;
                                                 case 11:
-                                                    ingredient.setTags(data);
+                                                    section.setTags(data);
                                                     break;
                                                 case 12:
-                                                    ingredient.setFooter(data);
+                                                    section.setFooter(data);
                                                     break;
                                                 case 13:
-                                                    ingredient.setImage(data);
+                                                    section.setImage(data);
                                                     break;
                                             }
                                         }
                                         // Sections whose fields are all null are still added.
-                                        idxs.add(ingredient);
+                                        idxs.add(section);
                                     }
                                 }
                                 if (ln.startsWith("RS")) {

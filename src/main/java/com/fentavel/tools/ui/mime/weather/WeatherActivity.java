@@ -237,8 +237,8 @@ public class WeatherActivity extends BaseActivity<ActivityWeatherBinding, BasePr
         if (weatherHourlyBeans==null || timeData==null || !timeData.contains(timeNow) ) {
             WeatherFacade.getHourlyForecast(this, id, Lang.ZH_HANS, UnitSystem.METRIC, new WeatherFacade.HourlyWeatherCallback() {
                 @Override
-                public void onSuccess(Sections instructions) {
-                    weatherHourlyBeans = instructions;
+                public void onSuccess(Sections hourly) {
+                    weatherHourlyBeans = hourly;
                     // The field already holds the result for this screen. The Paper copy serves
                     // later visits that take the cached branch.
                     Paper.book().write("getWeather24H",weatherHourlyBeans);
@@ -267,8 +267,8 @@ public class WeatherActivity extends BaseActivity<ActivityWeatherBinding, BasePr
         }else {
             WeatherFacade.getDailyForecast(this, id, Lang.ZH_HANS, UnitSystem.METRIC, new WeatherFacade.DailyWeatherCallback() {
                 @Override
-                public void onSuccess(Ingredients instructions) {
-                    weatherDailyBeans = instructions;
+                public void onSuccess(Ingredients daily) {
+                    weatherDailyBeans = daily;
                     // The data is written before the stamp, so a stored stamp always has stored
                     // daily data behind it.
                     Paper.book().write("getWeather7D",weatherDailyBeans);
@@ -291,7 +291,7 @@ public class WeatherActivity extends BaseActivity<ActivityWeatherBinding, BasePr
     private void initWeather24H() {
         WeatherFacade.getHourlyForecast(this, getNowCityId(0), Lang.ZH_HANS, UnitSystem.METRIC, new WeatherFacade.HourlyWeatherCallback() {
             @Override
-            public void onSuccess(Sections instructions) {
+            public void onSuccess(Sections hourly) {
             }
 
             @Override
