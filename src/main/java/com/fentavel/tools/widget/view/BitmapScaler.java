@@ -10,9 +10,9 @@ public class BitmapScaler {
    */
   public static Bitmap scaleToHeight(Bitmap b, float height) {
     int width = b.getWidth();
-    int heigth = b.getHeight();
+    int bitmapHeight = b.getHeight();
 
-    float scaleHeight = height / heigth;
+    float scaleHeight = height / bitmapHeight;
     // Equals scaleHeight, so both axes scale alike and the aspect ratio is kept. 200x100 to height
     // 50 gives 0.5 and 100x50.
     float scaleWidth = scaleHeight * width / width;
@@ -20,7 +20,7 @@ public class BitmapScaler {
     // 缩放bitmap的宽高
     Matrix matrix = new Matrix();
     matrix.postScale(scaleWidth, scaleHeight);
-    Bitmap resizedBitmap = Bitmap.createBitmap(b, 0, 0, width, heigth, matrix, true);
+    Bitmap resizedBitmap = Bitmap.createBitmap(b, 0, 0, width, bitmapHeight, matrix, true);
 
     return resizedBitmap;
   }

@@ -155,8 +155,7 @@ public class DecibelView extends View {
         tickColor = typedArray.getColor(com.fentavel.tools.R.styleable.DecibelView_dv_tickColor, 0x33ffffff);//刻度线颜色
         baseColor = typedArray.getColor(com.fentavel.tools.R.styleable.DecibelView_dv_baseColor, 0x0bffffff);//最底层的圆圈颜色 好像是
         sweepAngle = typedArray.getFloat(com.fentavel.tools.R.styleable.DecibelView_dv_sweepAngle, 125f);//指针旋转角度
-        Bitmap bit2 = ((BitmapDrawable) getResources().getDrawable(R.mipmap.decibel_max_value)).getBitmap();
-        maxValueBitmap =    bit2;
+        maxValueBitmap = ((BitmapDrawable) getResources().getDrawable(R.mipmap.decibel_max_value)).getBitmap();
         typedArray.recycle();
 
     }
@@ -180,15 +179,12 @@ public class DecibelView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Bitmap shadowBitmap2;
-        shadowBitmap2 = shadowBitmap;
-        canvas.drawBitmap(shadowBitmap2,centerX  - shadowBitmap2.getWidth()/2, centerY-shadowBitmap2.getHeight()/2, basePaint);
+        canvas.drawBitmap(shadowBitmap,centerX  - shadowBitmap.getWidth()/2, centerY-shadowBitmap.getHeight()/2, basePaint);
         basePaint.setStyle(Paint.Style.FILL);
         canvas.drawCircle(centerX, centerY, faceRadius, basePaint);//灰色小圆形
         basePaint.setColor(baseColor);//灰色
-        Bitmap innerBitmap = backgroundBitmap;
 
-        canvas.drawBitmap(innerBitmap, centerX - faceRadius, centerY - faceRadius, basePaint);
+        canvas.drawBitmap(backgroundBitmap, centerX - faceRadius, centerY - faceRadius, basePaint);
 
         canvas.save();
 

@@ -407,13 +407,13 @@ public class WeatherActivity extends BaseActivity<ActivityWeatherBinding, BasePr
             finish();
             return "";
         }
-        AssetManager _assetManager = getAssets();             //获取assets资源管理器
-        InputStreamReader inputStream = null;                      //通过管理器打开文件并读取
+        AssetManager assetManager = getAssets();             //获取assets资源管理器
+        InputStreamReader reader = null;                      //通过管理器打开文件并读取
         String lineTxt = null;
         String lineThis = null;
         try {
-            inputStream = new InputStreamReader(_assetManager.open("China-City-List-latest.csv"));
-            BufferedReader br = new BufferedReader(inputStream);
+            reader = new InputStreamReader(assetManager.open("China-City-List-latest.csv"));
+            BufferedReader br = new BufferedReader(reader);
             br.readLine();//去掉标题
             String strL;
             // A row is only considered when it is within 1 degree in latitude or longitude. After
@@ -442,14 +442,14 @@ public class WeatherActivity extends BaseActivity<ActivityWeatherBinding, BasePr
                 String longitude = strL.substring(indexStart2, indexEnd2);
                 double latitudeN = Double.valueOf(latitude);
                 double longitudeN = Double.valueOf(longitude);
-                double latitudeThic = Double.valueOf(Latitude);
+                double latitudeThis = Double.valueOf(Latitude);
                 double longitudeThis = Double.valueOf(Longitude);
-                if (Math.abs(latitudeThic - latitudeN) < latitudeTop || Math.abs(longitudeThis - longitudeN) < longitudeTop) {
+                if (Math.abs(latitudeThis - latitudeN) < latitudeTop || Math.abs(longitudeThis - longitudeN) < longitudeTop) {
                     // A row replaces the best match when its summed distance is smaller. For
                     // example, with a best of 0.3/0.4 (sum 0.7), a row at 0.5/0.1 passes both
                     // checks (0.1 < 0.4, 0.6 < 0.7) and becomes the new best.
-                    if ((Math.abs(latitudeThic - latitudeN) + Math.abs(longitudeThis - longitudeN)) < (latitudeTop + longitudeTop)) {
-                        latitudeTop = Math.abs(latitudeThic - latitudeN);
+                    if ((Math.abs(latitudeThis - latitudeN) + Math.abs(longitudeThis - longitudeN)) < (latitudeTop + longitudeTop)) {
+                        latitudeTop = Math.abs(latitudeThis - latitudeN);
                         longitudeTop = Math.abs(longitudeThis - longitudeN);
                         lineThis = strL;     //查询经纬度存在的行
                     }
@@ -458,7 +458,7 @@ public class WeatherActivity extends BaseActivity<ActivityWeatherBinding, BasePr
             if (style == 0) {
                 if (lineThis != null && lineThis.length()>0){
                     lineThis=lineThis.substring(0, lineThis.indexOf(","));
-                    lineTxt = "" + lineThis;             //获得城市id
+                    lineTxt = lineThis;             //获得城市id
                 }else {
                     return "101250107";
                 }
@@ -470,7 +470,7 @@ public class WeatherActivity extends BaseActivity<ActivityWeatherBinding, BasePr
                     lineThis=lineThis.substring(0, lineThis.indexOf("CN,China")-1);
                     Log.i("lineThis:",lineThis);
                     lineThis=lineThis.substring(lineThis.lastIndexOf(",")+1);
-                    lineTxt = "" + lineThis;
+                    lineTxt = lineThis;
                 }else {
                     return "北京";
                 }
@@ -482,9 +482,9 @@ public class WeatherActivity extends BaseActivity<ActivityWeatherBinding, BasePr
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            if (inputStream != null) {
+            if (reader != null) {
                 try {
-                    inputStream.close();
+                    reader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
