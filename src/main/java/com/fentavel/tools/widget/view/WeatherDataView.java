@@ -11,7 +11,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.kathline.library.R;
+import com.wyjw.dashizhiyiban.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat;
 
 import com.fentavel.tools.databinding.ActivityProtractorBinding;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.kwad.sdk.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
+import com.wyjw.dashizhiyiban.R;
 
 import androidx.annotation.NonNull;
 
@@ -115,11 +115,11 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding, 
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case com.wyjw.dashizhiyiban.R.id.iv_back:
-            case com.wyjw.dashizhiyiban.R.id.iv_close:
+            case R.id.iv_back:
+            case R.id.iv_close:
                 finish();
                 break;
-            case com.wyjw.dashizhiyiban.R.id.iv_pz:
+            case R.id.iv_pz:
                 // Each press alternates between taking a photo and restarting the camera.
                 if (is_open) {
                     is_open = false;
@@ -129,8 +129,8 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding, 
                     startCamera();
                 }
                 // The icon shows which action the next press will perform.
-                binding.ivPz.setImageResource(is_open ? com.wyjw.dashizhiyiban.R.mipmap.aa_ljq_pz
-                        : com.wyjw.dashizhiyiban.R.mipmap.aa_ljq_pz_1);
+                binding.ivPz.setImageResource(is_open ? R.mipmap.aa_ljq_pz
+                        : R.mipmap.aa_ljq_pz_1);
                 break;
         }
     }
@@ -138,6 +138,6 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding, 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setDataBindingLayout(com.wyjw.dashizhiyiban.R.layout.activity_protractor);
+        this.setDataBindingLayout(R.layout.activity_protractor);
     }
 }
