@@ -48,13 +48,13 @@ public class RulerActivity extends BaseActivity {
     }
 
     @Override
-    protected void onRestoreInstanceState(Bundle outState) {
-        super.onRestoreInstanceState(outState);
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
         if (rulerView != null) {
             //恢复课尺距离移动的距离，和刻度精度
-            float lineX = outState.getFloat("lineX");
+            float lineX = savedInstanceState.getFloat("lineX");
             rulerView.setLineX(lineX);
-            int kedu = outState.getInt("kedu");
+            int kedu = savedInstanceState.getInt("kedu");
             rulerView.setKedu(kedu);
         }
     }

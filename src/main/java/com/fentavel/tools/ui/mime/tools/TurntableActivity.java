@@ -50,7 +50,7 @@ public class TurntableActivity extends BaseActivity<ActivityTurntableBinding, Ba
      * registerForActivityResult requires. Only a RESULT_OK reply with data replaces the current
      * turntable.
      */
-    private ActivityResultLauncher launcher = registerForActivityResult(
+    private ActivityResultLauncher<Intent> launcher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
@@ -66,7 +66,7 @@ public class TurntableActivity extends BaseActivity<ActivityTurntableBinding, Ba
     /**
      * Must run before setData, which reads luckView.
      */
-    private void luck() {
+    private void initLuckView() {
         luckView = findViewById(R.id.luck_view);
         //传入指针图
         luckView.setIndicatorResourceId(R.mipmap.icon_turntable_indicator);
@@ -145,7 +145,7 @@ public class TurntableActivity extends BaseActivity<ActivityTurntableBinding, Ba
 
     @Override
     public void initView() {
-        luck();
+        initLuckView();
         // The first stored turntable is shown on open. An empty store leaves the wheel hidden.
         List<TurntableEntity> turntableEntities = DaoManager.getInstance(this).getTurntableEntities();
         if (turntableEntities.size() > 0) {

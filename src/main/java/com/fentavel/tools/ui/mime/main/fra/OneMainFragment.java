@@ -33,7 +33,6 @@ import com.viterbi.common.util.ToastUtil;
 import com.wyjw.dashizhiyiban.R;
 
 import java.lang.ref.WeakReference;
-import java.text.DecimalFormat;
 import java.text.MessageFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -177,19 +176,12 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             // Reverses the DAO's order before plotting, so the first point drawn is the last
             // entity returned.
             Collections.reverse(allTemperatureEntities);
-            float max = 0, sum = 0;
             ArrayList<Float> datas = new ArrayList<>();
             ArrayList<String> scalesStr = new ArrayList<>();
             for (TemperatureEntity te : allTemperatureEntities) {
                 datas.add(te.getTemperature());
                 scalesStr.add(MessageFormat.format("{0}℃", te.getTemperature()));
-                if (te.getTemperature() > max) {
-                    max = te.getTemperature();
-                }
-                sum += te.getTemperature();
             }
-            DecimalFormat df = new DecimalFormat("0.0");
-            String averageTe = df.format(sum / allTemperatureEntities.size());
             binding.bendView.setData(datas, scalesStr);
         }
     }
